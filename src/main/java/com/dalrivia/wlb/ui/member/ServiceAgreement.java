@@ -1,0 +1,60 @@
+package com.dalrivia.wlb.ui.member;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dalrivia.wlb.R;
+import com.dalrivia.wlb.ui.base.BaseActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * 服务协议
+ * 
+ */
+public class ServiceAgreement extends BaseActivity implements View.OnClickListener {
+	WebView webView;
+	String content;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContent(R.layout.service_agreement);
+		setTitleName("服务协议");
+		initView();
+	}
+
+	@Override
+	protected void initView() {
+		webView = (WebView) findViewById(R.id.webview_service);
+		content = getFromAssets("wcbxy.html");
+		webView.loadData(content, "text/html; charset=UTF-8", null);
+	}
+
+	@Override
+	protected void initEvent() {
+
+	}
+
+	public String getFromAssets(String fileName) {
+		String Result = "";
+		try {
+			InputStreamReader inputReader = new InputStreamReader(
+					getResources().getAssets().open(fileName));
+			BufferedReader bufReader = new BufferedReader(inputReader);
+			String line = "";
+			while ((line = bufReader.readLine()) != null)
+				Result += line;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return Result;
+	}
+
+	@Override
+	public void onClick(View v) {
+		v.getId();
+	}
+}
