@@ -12,7 +12,7 @@ import com.dalrivia.wlb.MyActivityManager;
 import com.dalrivia.wlb.MyApplication;
 import com.dalrivia.wlb.R;
 import com.dalrivia.wlb.ui.member.LoginActivity;
-import com.dalrivia.wlb.utils.L;
+import com.dalrivia.wlb.mlzq.http.L;
 
 import org.apache.http.Header;
 import org.json.JSONArray;

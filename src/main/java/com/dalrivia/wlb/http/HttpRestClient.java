@@ -6,7 +6,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.dalrivia.wlb.constant.Config;
-import com.dalrivia.wlb.utils.L;
+import com.dalrivia.wlb.mlzq.http.L;
 
 import java.io.UnsupportedEncodingException;
 

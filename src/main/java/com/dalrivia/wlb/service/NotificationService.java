@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dalrivia.wlb.ui.main.device.DeviceListActivity;
 import com.dalrivia.wlb.ui.main.msg.MsgListActivity;
 import com.dalrivia.wlb.ui.main.repair.RepairMainActivity;
-import com.dalrivia.wlb.utils.L;
+import com.dalrivia.wlb.mlzq.http.L;
 import com.dalrivia.wlb.utils.MemberUtil;
 
 import org.json.JSONException;

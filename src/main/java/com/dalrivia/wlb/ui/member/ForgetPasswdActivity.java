@@ -19,7 +19,7 @@ import com.dalrivia.wlb.ui.base.BaseActivity;
 import com.dalrivia.wlb.ui.widget.AllClearEditText;
 import com.dalrivia.wlb.ui.widget.TimerButton;
 import com.dalrivia.wlb.utils.CatchJsonObject;
-import com.dalrivia.wlb.utils.L;
+import com.dalrivia.wlb.mlzq.http.L;
 
 import org.json.JSONException;
 import org.json.JSONObject;

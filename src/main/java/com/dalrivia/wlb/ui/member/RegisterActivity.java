@@ -20,7 +20,7 @@ import com.dalrivia.wlb.ui.widget.AllClearEditText;
 import com.dalrivia.wlb.ui.widget.TimerButton;
 import com.dalrivia.wlb.utils.CatchJsonObject;
 import com.dalrivia.wlb.utils.CheckUtil;
-import com.dalrivia.wlb.utils.L;
+import com.dalrivia.wlb.mlzq.http.L;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -34,7 +34,7 @@ import com.dalrivia.wlb.model.Specialty;
 import com.dalrivia.wlb.ui.base.BaseActivity;
 import com.dalrivia.wlb.utils.CatchJsonObject;
 import com.dalrivia.wlb.utils.HttpUtil;
-import com.dalrivia.wlb.utils.L;
+import com.dalrivia.wlb.mlzq.http.L;
 import com.dalrivia.wlb.utils.MPhotoUtil;
 import com.dalrivia.wlb.utils.MemberUtil;
 
