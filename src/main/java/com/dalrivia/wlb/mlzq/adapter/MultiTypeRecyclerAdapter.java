@@ -16,7 +16,7 @@ import com.dalrivia.wlb.R;
 import com.dalrivia.wlb.mlzq.base.BaseAdapters;
 import com.dalrivia.wlb.mlzq.base.BaseViewHolder;
 import com.dalrivia.wlb.mlzq.widget.ChineseTextView;
-import com.dalrivia.wlb.mlzq.widget.RecyleViewBaseViewHolder;
+import com.dalrivia.wlb.mlzq.widget.refershrecyleview.RecyleViewBaseViewHolder;
 import com.dalrivia.wlb.ui.bean.NewsBean;
 
 import java.util.Arrays;

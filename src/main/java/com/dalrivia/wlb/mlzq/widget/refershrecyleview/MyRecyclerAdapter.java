@@ -83,7 +83,7 @@ public class MyRecyclerAdapter extends BaseAutoLoadMoreAdapter {
     @Override
     public int getItemViewType(int position) {
         NewsBean newsBean = newsList.get(position);
-        // Only these five combinations map to a layout, and anything else returns -1. For type 1
+        // Only these five combinations map to a layout, and anything else gets type 0. For type 1
         // with align 3, fileTotal decides the layout: exactly 1 gives the big image, and more than
         // 1 gives the grid. Type 2 is only recognised with align 3 and a single file.
         if (newsBean.getType() == 1 && newsBean.getAlign() == 3 && newsBean.getFileTotal() == 1) {
@@ -97,7 +97,7 @@ public class MyRecyclerAdapter extends BaseAutoLoadMoreAdapter {
         }else if(newsBean.getType()==2&&newsBean.getAlign()==3&&newsBean.getFileTotal()==1){
             return VIDEO_CONTEXT;
         }
-        return -1;
+        return BIG_IMG_AND_BOTTOM_TEXT;
     }
 
     @Override
@@ -156,11 +156,8 @@ public class MyRecyclerAdapter extends BaseAutoLoadMoreAdapter {
             // in convert.
             String[] imgurl=newsBean.getHeadFigure().split(",");
             List<String> list = Arrays.asList(imgurl);
-            // Two images switch the grid to two columns. No other count changes the column setting
-            // here.
-            if(list.size()==2){
-                threeHolder.gridView.setNumColumns(2);
-            }
+            // Two images switch the grid to two columns, any other count to three.
+            threeHolder.gridView.setNumColumns(list.size()==2 ? 2 : 3);
             // A new adapter is built on every bind, so the grid always reflects the current bean's
             // list.
             BaseAdapters<String> adapters = new BaseAdapters<String>(context,list,R.layout.new_item_grid_img) {

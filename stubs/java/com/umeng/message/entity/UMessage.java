@@ -1,0 +1,14 @@
+// Stand-in for Umeng push's UMessage (not served by any registry).
+package com.umeng.message.entity;
+
+/**
+ * One pushed message: a custom message carries its JSON in custom, a notification its
+ * title, text and ticker; builder_id picks the notification's look.
+ */
+public class UMessage {
+    public String custom;
+    public int builder_id;
+    public String title;
+    public String text;
+    public String ticker;
+}
