@@ -61,6 +61,8 @@ public class StandInServer {
         TabEndpoints.register(this);
         OwnerEndpoints.register(this);
         RepairEndpoints.register(this);
+        AshxEndpoints.register(this);
+        StaffEndpoints.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
