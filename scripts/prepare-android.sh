@@ -35,8 +35,9 @@ aapt package -f -m --auto-add-overlay \
     -J "$T/generated-sources/r" \
     -M src/main/AndroidManifest.xml \
     -S src/main/res "${res_args[@]}" \
+    -A src/main/assets \
     -I "$FRAMEWORK" \
     ${extra:+--extra-packages "$extra"} \
-    -F "$T/resources.ap_"
+    -F "$T/resources.ap_" 2> >(grep -v "libpng warning" >&2)
 # aapt writes Manifest.java for the JPUSH_MESSAGE permission; the project keeps its own copy.
 rm -f "$T/generated-sources/r/com/dalrivia/wlb/Manifest.java"

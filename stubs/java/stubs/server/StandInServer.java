@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Routes by path only ("Account/Login" for any host); names of paths and fields are matched
@@ -46,6 +48,9 @@ public class StandInServer {
     final Map<String, Api> open = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     final Map<String, Api> withToken = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Long> codeSent = new ConcurrentHashMap<>();
+    /** How long an SMS code stays good, in ms. */
+    public long codeLife = 5 * 60 * 1000L;
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final JsonObject tables;
     private final SecureRandom random = new SecureRandom();
@@ -63,6 +68,7 @@ public class StandInServer {
         RepairEndpoints.register(this);
         AshxEndpoints.register(this);
         StaffEndpoints.register(this);
+        PushEndpoints.register(this);
     }
 
     public static StandInServer start(int port) throws IOException {
@@ -113,6 +119,7 @@ public class StandInServer {
             return fail(1, "请填写手机号");
         }
         codes.put(phone, String.format("%06d", random.nextInt(1000000)));
+        codeSent.put(phone, System.currentTimeMillis());
         return ok(JsonNull.INSTANCE);
     }
 
@@ -124,13 +131,13 @@ public class StandInServer {
         if (find("Account", "UserId", id) != null) {
             return fail(1, "该手机号已注册");
         }
-        if (p.get("Code") == null || !p.get("Code").equals(codes.get(id))) {
-            return fail(1, "验证码错误");
-        }
         if (!p.get("Password").equals(p.get("ConfirmPassword"))) {
             return fail(1, "密码不一致");
         }
-        codes.remove(id);
+        String bad = takeCode(id, p.get("Code"));
+        if (bad != null) {
+            return fail(1, bad);
+        }
         JsonObject account = new JsonObject();
         for (String key : new String[]{"UserId", "Name", "Password", "MachinePassword", "Sex"}) {
             account.addProperty(key, p.get(key));
@@ -153,6 +160,18 @@ public class StandInServer {
 
     // ---- helpers for endpoints
 
+    /** Uses up the phone's last SMS code: null if code is it and not older than codeLife, else why not. */
+    String takeCode(String phone, String code) {
+        if (code == null || !code.equals(codes.get(phone))) {
+            return "验证码错误";
+        }
+        if (System.currentTimeMillis() - codeSent.get(phone) > codeLife) {
+            return "验证码已过期";
+        }
+        codes.remove(phone);
+        return null;
+    }
+
     static JsonObject ok(JsonElement data) {
         JsonObject reply = fail(0, "请求成功！");
         reply.add("Data", data);
@@ -167,7 +186,7 @@ public class StandInServer {
         return reply;
     }
 
-    JsonArray table(String name) {
+    public JsonArray table(String name) {
         if (!tables.has(name)) {
             tables.add(name, new JsonArray());
         }
@@ -220,8 +239,21 @@ public class StandInServer {
             }
         } else if (type.startsWith("application/x-www-form-urlencoded")) {
             addForm(p, body);
+        } else if (type.startsWith("multipart/form-data")) {
+            addMultipart(p, body, type.substring(type.indexOf("boundary=") + 9));
         }
         return p;
+    }
+
+    /** The text fields of a multipart body; a file field gives the file's name. */
+    private static void addMultipart(Map<String, String> p, String body, String boundary) {
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head >= 0 && name.find() && name.start() < head) {
+                p.put(name.group(1), name.group(3) != null ? name.group(3) : part.substring(head + 4).replaceAll("\r\n$", ""));
+            }
+        }
     }
 
     private static void addForm(Map<String, String> p, String form) throws IOException {

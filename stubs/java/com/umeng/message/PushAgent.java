@@ -5,15 +5,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.umeng.message.entity.UMessage;
+
 import java.util.UUID;
 
 /**
- * The push client. register hands out a device token made on this machine; no push service runs
- * here, so no message arrives and the notification settings and handlers are not kept.
+ * The push client. register hands out a device token made on this machine. No push service runs
+ * here: a message is handed to receive on this machine, which passes it to the message handler.
+ * The notification settings and the click handler are not kept.
  */
 public class PushAgent {
     private static PushAgent instance;
     private final String deviceToken = UUID.randomUUID().toString().replace("-", "");
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
 
     /** Keeps no reference to the context, so it may be called before an Activity is attached. */
     public static PushAgent getInstance(Context context) {
@@ -53,6 +57,20 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    /**
+     * A message pushed to this device, on the caller's thread as the SDK's own worker delivers it:
+     * a custom message (display_type "custom") to dealWithCustomMessage, any other to
+     * dealWithNotificationMessage.
+     */
+    public void receive(Context context, UMessage msg) {
+        if ("custom".equals(msg.display_type)) {
+            messageHandler.dealWithCustomMessage(context, msg);
+        } else {
+            messageHandler.dealWithNotificationMessage(context, msg);
+        }
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {

@@ -2,6 +2,7 @@ package com.dalrivia.wlb;
 
 import android.text.TextUtils;
 
+import com.dalrivia.wlb.http.ServerSetting;
 import com.dalrivia.wlb.mlzq.AppController;
 import com.dalrivia.wlb.model.AD;
 import com.dalrivia.wlb.model.Member;
@@ -10,7 +11,12 @@ import com.dalrivia.wlb.utils.SharedFileUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +31,19 @@ public class MyApplication extends AppController {
 	private String session;
 	private List<Owner> ownerList;
 	private List<AD> adList;
+
+	/** The older screens load images with Universal Image Loader, through ServerSetting too. */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
+				.imageDownloader(new BaseImageDownloader(this) {
+					@Override
+					protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+						return super.getStreamFromNetwork(ServerSetting.apply(imageUri), extra);
+					}
+				}).build());
+	}
 
 	public static MyApplication getInstance() {
 		return (MyApplication) AppController.getInstance();

@@ -6,6 +6,8 @@ package com.umeng.message.entity;
  * title, text and ticker; builder_id picks the notification's look.
  */
 public class UMessage {
+    /** "custom" for a custom message, else "notification". */
+    public String display_type;
     public String custom;
     public int builder_id;
     public String title;

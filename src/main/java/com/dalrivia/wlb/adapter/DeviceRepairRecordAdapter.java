@@ -65,12 +65,13 @@ public class DeviceRepairRecordAdapter extends BaseAdapter{
 		// Both times use a 24-hour pattern with seconds.
 		holder.tvRepairTime.setText("维护时间：" + DateUtil.getDateString("yyyy-MM-dd HH:mm:ss", deviceRepairRecord.getMaintainTime()));
 		holder.tvFinishTime.setText("到期时间：" + DateUtil.getDateString("yyyy-MM-dd HH:mm:ss", deviceRepairRecord.getMaturityTime()));
-		// Only states 1 and 2 set this text. Any other value leaves the text as it was, so a
-		// recycled row keeps its previous record's status.
+		// Only states 1 and 2 have a label; any other value shows none.
 		if(deviceRepairRecord.getMaintainState() == 1){
 			holder.tvRepairStatus.setText("维护状态：维护完成");
 		} else if(deviceRepairRecord.getMaintainState() == 2) {
 			holder.tvRepairStatus.setText("维护状态：设备损坏");
+		} else {
+			holder.tvRepairStatus.setText("维护状态：");
 		}
 		holder.tvDesc.setText("备注：" + deviceRepairRecord.getContents());
 		

@@ -71,14 +71,18 @@ public class MyselfSpecialtyAdapter extends BaseAdapter{
 		}
 
 		holder.cbSpecialty.setText(mList.get(position).getSpecialtyName());
+		// The recycled row's listener is taken off first, so setting the state edits no list.
+		holder.cbSpecialty.setOnCheckedChangeListener(null);
+		boolean chosen = false;
 		if(mChooseList != null){
 			for(Specialty chooseItem : mChooseList){
 				// A row is checked when any chosen entry has the same specialty id.
 				if(mList.get(position).getSpecialtyID() == chooseItem.getSpecialtyID()){
-					holder.cbSpecialty.setChecked(true);
+					chosen = true;
 				}
 			}
 		}
+		holder.cbSpecialty.setChecked(chosen);
 		// Attached on every bind, so the listener always refers to the row's current position.
 		setListener(holder, position);
 		return convertView;

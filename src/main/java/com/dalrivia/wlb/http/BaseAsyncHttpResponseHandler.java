@@ -8,9 +8,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
-import com.dalrivia.wlb.MyActivityManager;
 import com.dalrivia.wlb.MyApplication;
 import com.dalrivia.wlb.R;
+import com.dalrivia.wlb.mlzq.base.AppManager;
 import com.dalrivia.wlb.ui.member.LoginActivity;
 import com.dalrivia.wlb.mlzq.http.L;
 
@@ -125,7 +125,7 @@ public abstract class BaseAsyncHttpResponseHandler extends
 			onSuccess(response);
 		} else if (response.getIsSuccess() == -2) {
 			showToast(response.getResult());
-			MyActivityManager.getInstance().clearAll();
+			AppManager.getAppManager().onAppExit(mCtx);
 			MyApplication.getInstance().quitClear();
 			Intent intent = new Intent(mCtx, LoginActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -22,7 +22,7 @@ public class HttpRestClient {
 	 * BASE_URL already ends in "/", so paths passed in should not start with one.
 	 */
 	private static String getAbsoluteUrl(String url) {
-		return Config.BASE_URL + url;
+		return ServerSetting.apply(Config.BASE_URL + url);
 	}
 
 	public static void get(String url, RequestParams params, AsyncHttpResponseHandler responseHandler) {
@@ -38,6 +38,8 @@ public class HttpRestClient {
 		try {
 			byte[] bytes = jsonStr.getBytes("UTF-8");
 			ByteArrayEntity entity = new ByteArrayEntity(bytes);
+			// loopj 1.4.6 ignores the contentType argument when an entity is given.
+			entity.setContentType("application/json");
 			client.post(ctx, getAbsoluteUrl(url), entity, "application/json", responseHandler);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();

@@ -35,7 +35,8 @@ public class Msg implements Parcelable {
         this.Title = source.readString();
         this.AuthorName = source.readString();
         this.Contents = source.readString();
-        this.CreateTime = new Date(source.readLong());
+        long time = source.readLong();
+        this.CreateTime = time == -1 ? null : new Date(time);
     }
 
     public String getTitle() {
@@ -64,6 +65,6 @@ public class Msg implements Parcelable {
         dest.writeString(this.Title);
         dest.writeString(this.AuthorName);
         dest.writeString(this.Contents);
-        dest.writeLong(this.CreateTime.getTime());
+        dest.writeLong(this.CreateTime == null ? -1 : this.CreateTime.getTime());
     }
 }

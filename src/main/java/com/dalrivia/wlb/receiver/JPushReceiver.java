@@ -69,14 +69,14 @@ public class JPushReceiver extends BroadcastReceiver {
 			 
 	        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 	      
-	        	// Only notification arrivals reach the listener. Messages, openings and connection
-	        	// changes do nothing here.
+	        	// Only notification arrivals reach the listener. Messages and connection changes do
+	        	// nothing here.
 	        	if (mReceiver != null) {
 	        		mReceiver.onReceiver();
 				}
 				
 	        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction()) || JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-	  
+	        	onNotificationClicked(context, null, null, bundle.getString(JPushInterface.EXTRA_EXTRA));
 	            
 	        } else if(JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())){
 	         

@@ -104,6 +104,7 @@ public class FirstService extends Service {
                                 object = new JSONObject(msg.custom.toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                return;
                             }
                             /** 解析json中数据，获取到calling_id **/
                             String callId = object.optString("calling_id");
@@ -120,7 +121,7 @@ public class FirstService extends Service {
                             BaseActivity.isHaveCallphone=true;
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent,
-                                    PendingIntent.FLAG_ONE_SHOT);
+                                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                             Notification.Builder builder = new Notification.Builder(context);
                             /**设置推送消息能通过点击取消**/
                             Notification n = builder.setAutoCancel(true)
@@ -141,12 +142,12 @@ public class FirstService extends Service {
                                     .build();
                             n.flags = Notification.FLAG_AUTO_CANCEL;
                             n.defaults=Notification.DEFAULT_LIGHTS;
-                            n.defaults = Notification.DEFAULT_VIBRATE;
-                            float time=Float.parseFloat(callTime);
+                            n.defaults |= Notification.DEFAULT_VIBRATE;
+                            double time=callTime.isEmpty() ? System.currentTimeMillis() / 1000.0 : Double.parseDouble(callTime);
                             L.e("友dealWithCustomMessage：", "" + time);
                             n.when=(long)(time*1000);
 
-                            n.sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131230723");
+                            n.sound = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.ring);
                             nm.notify(R.string.app_name, n);
                         }
 
@@ -176,7 +177,7 @@ public class FirstService extends Service {
                         myNotificationView.setImageViewResource(R.id.notification_small_icon,
                                 getSmallIconId(context, msg));
                         builder.setContent(myNotificationView)
-                                .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131230723"))
+                                .setSound(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.ring))
                                 .setSmallIcon(getSmallIconId(context, msg))
                                 .setTicker(msg.ticker)
                                 .setAutoCancel(true);

@@ -2,6 +2,7 @@ package com.dalrivia.wlb.service;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.dalrivia.wlb.ui.main.device.DeviceListActivity;
 import com.dalrivia.wlb.ui.main.msg.MsgListActivity;
@@ -41,13 +42,14 @@ public class NotificationService extends IntentService{
 			JSONObject obj = new JSONObject(customContentString);
 			String key = obj.getString("key1");
 			// A push opens a screen only while a user ID and a session are stored.
-			if(key != null && MemberUtil.getUserId(this) != null && MemberUtil.getSession(this) != null){
-				// Keys 1 and 5 open repairs with competenceType 0, key 2 uses 10 and key 4 uses 2.
-				// Key 3 opens messages and key 6 opens devices. Any other key does nothing.
+			if(key != null && !TextUtils.isEmpty(MemberUtil.getUserId(this)) && !TextUtils.isEmpty(MemberUtil.getSession(this))){
+				// Keys 1, 2, 4 and 5 open repairs under the title that role's menu gives them, key 3
+				// opens messages and key 6 opens devices. Any other key does nothing.
 				if(key.equals("1")){
 					L.d("zddPush","NotificationService服务启动 1");
 					Intent myIntent = new Intent(this,RepairMainActivity.class);
-					myIntent.putExtra("competenceType",0);
+					myIntent.putExtra("Title","报修");
+					myIntent.putExtra("ServiceType",1);
 					// Needed because a service is not an activity and has no task to start one in.
 					myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(myIntent);
@@ -55,7 +57,8 @@ public class NotificationService extends IntentService{
 				else if(key.equals("2")){
 					L.d("zddPush","NotificationService服务启动 2");
 					Intent myIntent = new Intent(this,RepairMainActivity.class);
-					myIntent.putExtra("competenceType",10);
+					myIntent.putExtra("Title","我的报修");
+					myIntent.putExtra("ServiceType",1);
 					myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(myIntent);
 				}
@@ -68,20 +71,23 @@ public class NotificationService extends IntentService{
 				else if(key.equals("4")){
 					L.d("zddPush","NotificationService服务启动 4");
 					Intent myIntent = new Intent(this,RepairMainActivity.class);
-					myIntent.putExtra("competenceType",2);
+					myIntent.putExtra("Title","报修单管理");
+					myIntent.putExtra("ServiceType",1);
 					myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(myIntent);
 				}
 				else if(key.equals("5")){
 					L.d("zddPush","NotificationService服务启动 5");
 					Intent myIntent = new Intent(this,RepairMainActivity.class);
-					myIntent.putExtra("competenceType",0);
+					myIntent.putExtra("Title","报修");
+					myIntent.putExtra("ServiceType",1);
 					myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(myIntent);
 				}
 				else if(key.equals("6")){
 					L.d("zddPush","NotificationService服务启动 6");
 					Intent myIntent = new Intent(this,DeviceListActivity.class);
+					myIntent.putExtra("title","设备维护");
 					myIntent.putExtra("competenceType",0);
 					myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(myIntent);

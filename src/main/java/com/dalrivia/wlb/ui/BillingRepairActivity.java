@@ -235,13 +235,12 @@ public class BillingRepairActivity extends BaseActivity implements View.OnClickL
 		
 	}
 	/**
-	 * Once the worker dialog has been created, back key presses go to it and its return value is
-	 * used, even after it is closed.
+	 * While the worker dialog is showing, back key presses go to it and its return value is used.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
-				&& rmFragment != null) {
+				&& rmFragment != null && rmFragment.getDialog() != null && rmFragment.getDialog().isShowing()) {
 			return rmFragment.onKeyDown(keyCode,
 					event);
 		} else {

@@ -107,16 +107,12 @@ public class FOrderListFragment extends BaseNoTitleFragment{
 				public void onSuccess(HttpResponse response) {
 					Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 					List<RepairRecord> list = gson.fromJson(response.getData(), new TypeToken<List<RepairRecord>>() {}.getType());
-					// An empty result only shows the empty label. Rows from an earlier load stay
-					// as they are.
-					if(list.isEmpty()){
-						tv_isEmpty.setVisibility(View.VISIBLE);
-					}
-					else{
-						dataList.clear();
-						dataList.addAll(list);
-						adapter.notifyDataSetChanged();
-					}
+					// The rows are replaced on every load, so an order paid meanwhile leaves the
+					// list; the empty label follows the result.
+					dataList.clear();
+					dataList.addAll(list);
+					adapter.notifyDataSetChanged();
+					tv_isEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 					
 				}
 			});

@@ -68,15 +68,11 @@ public class FinanceOrderActivity extends BaseActivity {
 				Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
 				List<RepairRecord> list = gson.fromJson(response.getData(), new TypeToken<List<RepairRecord>>() {
 				}.getType());
-				// An empty reply only shows tv_isEmpty. Otherwise the rows replace the current
-				// contents.
-				if (list.isEmpty()) {
-					tv_isEmpty.setVisibility(View.VISIBLE);
-				} else {
-					dataList.clear();
-					dataList.addAll(list);
-					adapter.notifyDataSetChanged();
-				}
+				// The rows always replace the current contents; tv_isEmpty follows the reply.
+				dataList.clear();
+				dataList.addAll(list);
+				adapter.notifyDataSetChanged();
+				tv_isEmpty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
 			}
 		});
 	}
@@ -90,6 +86,8 @@ public class FinanceOrderActivity extends BaseActivity {
 				// The position indexes dataList, the same list the adapter draws from, so the
 				// clicked row and the record match.
 				intent.putExtra("ServiceID", dataList.get(position).ServiceID);
+				// Type 0 is the unapproved list, whose detail offers "结单".
+				intent.putExtra("Type", 0);
 				// Request code 11 is matched in onActivityResult. The detail screen sets RESULT_OK
 				// after a successful payment, which triggers a reload.
 				startActivityForResult(intent, 11);

@@ -47,7 +47,6 @@ public class FinanceOrderDetailedActivity extends BaseActivity {
 		setContent(R.layout.activity_finance_order_detail);
 		serviceID = getIntent().getStringExtra("ServiceID");
 		// Type defaults to 1 when absent, and only 0 shows the "结单" action text.
-		// FinanceOrderActivity starts this screen without a Type.
 		int Type = getIntent().getIntExtra("Type", 1);
 		setTitleName("审批详情");
 		if (Type == 0) {

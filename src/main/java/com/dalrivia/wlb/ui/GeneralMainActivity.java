@@ -59,7 +59,7 @@ public class GeneralMainActivity extends BaseActivity {
 
 	@Override
 	protected void initEvent() {
-		setRightListener(new View.OnClickListener() {
+		tvRight.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {

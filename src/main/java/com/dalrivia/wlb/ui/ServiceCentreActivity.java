@@ -145,7 +145,7 @@ public class ServiceCentreActivity extends BaseActivity implements
 		switch (v.getId()) {
 		case R.id.rl_myself_repair:
 			// Zeroing the count here lets onResume hide the repair badge after returning.
-			Config.mNotReadAmount.Amount1 = 0;
+			if (Config.mNotReadAmount != null) Config.mNotReadAmount.Amount1 = 0;
 			// Only role type 10 opens the general list for repairs. Every other role opens the
 			// repair screen.
 			if (competenceType == 10) {
@@ -161,14 +161,14 @@ public class ServiceCentreActivity extends BaseActivity implements
 			title = tv_repair.getText().toString();
 			break;
 		case R.id.rl_myself_complaint:
-			Config.mNotReadAmount.Amount2 = 0;
+			if (Config.mNotReadAmount != null) Config.mNotReadAmount.Amount2 = 0;
 			intent.setClass(ServiceCentreActivity.this,
 					GeneralMainActivity.class);
 			intent.putExtra("ServiceType", 2);
 			title = tv_complaint.getText().toString();
 			break;
 		case R.id.rl_myself_consult:
-			Config.mNotReadAmount.Amount3 = 0;
+			if (Config.mNotReadAmount != null) Config.mNotReadAmount.Amount3 = 0;
 			intent.setClass(ServiceCentreActivity.this,
 					GeneralMainActivity.class);
 			intent.putExtra("ServiceType", 3);
@@ -192,7 +192,7 @@ public class ServiceCentreActivity extends BaseActivity implements
 			intent = new Intent(this, PaymentMainActivity.class);
 			break;
 		case R.id.rl_myself_other:
-			Config.mNotReadAmount.Amount4 = 0;
+			if (Config.mNotReadAmount != null) Config.mNotReadAmount.Amount4 = 0;
 			intent.setClass(ServiceCentreActivity.this,
 					GeneralMainActivity.class);
 			intent.putExtra("ServiceType", 4);

@@ -50,6 +50,8 @@ import java.util.List;
 
 public class TouristMainActivity extends BaseNoTitleActivity {
 	public static int a=0;
+	/** 1 once the first-run guide has been passed in this process; the login records it. */
+	public static int firstRun=0;
 	/**首页菜单 */
 	private LinearLayout mtgrid_layout;
 	private LinearLayout mtgrid_layout2;

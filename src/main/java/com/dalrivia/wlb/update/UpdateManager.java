@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
@@ -104,7 +105,7 @@ public class UpdateManager {
 		CatchJsonObject object=new CatchJsonObject(mContext);
 		object.put("APPType", 2);
 		
-		HttpRestClient.post(mContext, "/services/GetUpdateInfo.ashx", object.toString(), new BaseAsyncHttpResponseHandler2(mContext){
+		HttpRestClient.post(mContext, "services/GetUpdateInfo.ashx", object.toString(), new BaseAsyncHttpResponseHandler2(mContext){
 
 			@Override
 			public void onSuccess(HttpResponse response) {
@@ -323,8 +324,9 @@ public class UpdateManager {
 	                return;
 	            }
 	            Intent i = new Intent(Intent.ACTION_VIEW);
-	            i.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+	            i.setDataAndType(FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", apkfile),
 	                    "application/vnd.android.package-archive");
+	            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 	            // Required because startActivity may be called from a receiver's non-activity
 	            // context.
 	            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -53,7 +53,7 @@ public class ThumbnailUtil {
 
                 retriever.release();
 
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
 
                 // Ignore failures while cleaning up.
 

@@ -453,8 +453,8 @@ public final class PeerClient implements SignalingChannelInterface.SignalingChan
                     callback.onFailure(new WoogeenP2PException(
                             "Another PeerClient haven't connect to me before stop!",
                             WoogeenP2PException.Code.P2P_CLIENT_INVALID_STATE));
-                    return;
                 }
+                return;
             }
             if (this.signalingClient == null) {
                 if (callback != null) {
@@ -700,8 +700,8 @@ public final class PeerClient implements SignalingChannelInterface.SignalingChan
                     callback.onFailure(new WoogeenP2PException(
                             "Another PeerClient haven't connect to me before publish stream!",
                             WoogeenP2PException.Code.P2P_CLIENT_INVALID_STATE));
-                    return;
                 }
+                return;
             }
             // Stream info is sent before the channel publishes, so the remote side already has the
             // stream's type recorded when the stream arrives.

@@ -72,8 +72,9 @@ public class HomeAdBottomAdapter extends BaseAdapter {
             holder.img_one
                     .setDefaultImageResId(R.drawable.noneimg);
             // Every slot listener below indexes into this group by a fixed position: img_one reads
-            // child 0, img_two child 1, and so on to img_seven with child 6.
-            final List<CommunityHomeBean.AdvertisementsBean.ChildsBean> childlist = list.get(postion);
+            // child 0, img_two child 1, and so on to img_seven with child 6. The group is refilled
+            // on every bind, as a row view is reused for other positions.
+            final List<CommunityHomeBean.AdvertisementsBean.ChildsBean> childlist = holder.group;
             holder.img_one.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -289,6 +290,13 @@ public class HomeAdBottomAdapter extends BaseAdapter {
             imageLoader = MyApplication.getInstance().getImageLoader();
         }
         List<CommunityHomeBean.AdvertisementsBean.ChildsBean> childlist = list.get(postion);
+        holder.group.clear();
+        holder.group.addAll(childlist);
+        boolean grid = childlist.size() == 2 || childlist.size() == 4;
+        holder.grid_view.setVisibility(grid ? View.VISIBLE : View.GONE);
+        holder.alllayout.setVisibility(grid ? View.GONE : View.VISIBLE);
+        holder.sixlayout.setVisibility(View.VISIBLE);
+        holder.fourlayout.setVisibility(View.VISIBLE);
         L.e("适配器大小" + childlist.size());
         // The size picks which images are filled. A size of 2 or 4 hands the whole group to a grid
         // adapter; every other size fills the fixed slots in order from img_one.
@@ -384,5 +392,6 @@ public class HomeAdBottomAdapter extends BaseAdapter {
         LinearLayout sixlayout;
         LinearLayout fourlayout;
         LinearLayout alllayout;
+        List<CommunityHomeBean.AdvertisementsBean.ChildsBean> group = new ArrayList<>();
     }
 }

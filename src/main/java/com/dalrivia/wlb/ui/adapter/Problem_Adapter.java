@@ -74,10 +74,10 @@ public class Problem_Adapter extends BaseAdapter {
 
         holder.tv_title.setText(bean.getTitle());
         holder.tv_reply.setText(bean.getContent());
-        // Every bind starts collapsed with the spread icon. This keeps a recycled row from showing
-        // another row's open reply.
-        holder.l_background.setVisibility(View.GONE);
-        holder.img_isvisiable.setImageResource(R.drawable.btn_spread);
+        // Every bind shows the row's own open state, so a recycled row does not show another
+        // row's open reply.
+        holder.l_background.setVisibility(bean.ischeck() ? View.VISIBLE : View.GONE);
+        holder.img_isvisiable.setImageResource(bean.ischeck() ? R.drawable.btn_retract : R.drawable.btn_spread);
         // A new listener is set on each bind, so it captures this row's position and holder. The
         // bean's ischeck flag, the reply visibility and the icon are flipped together.
         holder.iap_LinLay1.setOnClickListener(new View.OnClickListener() {

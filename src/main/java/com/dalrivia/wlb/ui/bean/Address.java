@@ -4,6 +4,7 @@ import java.util.List;
 
 /**
  * One province of the Tenant/GetTenants tree: {Id, Text, Childs:[{Id, Text, Childs:[{Id, Text}]}]}.
+ * Each level's toString() is its Text, the label OptionsPickerView shows.
  */
 public class Address {
 
@@ -16,6 +17,11 @@ public class Address {
     }
 
     public String getText() {
+        return Text;
+    }
+
+    @Override
+    public String toString() {
         return Text;
     }
 
@@ -39,6 +45,11 @@ public class Address {
             return Text;
         }
 
+        @Override
+        public String toString() {
+            return Text;
+        }
+
         public List<ChildsBean> getChilds() {
             return Childs;
         }
@@ -55,6 +66,11 @@ public class Address {
             }
 
             public String getText() {
+                return Text;
+            }
+
+            @Override
+            public String toString() {
                 return Text;
             }
         }

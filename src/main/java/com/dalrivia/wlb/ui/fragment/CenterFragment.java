@@ -247,7 +247,8 @@ public class CenterFragment extends Fragment {
                     mapView.onPause();
                 JCVideoPlayer.releaseAllVideos();
                 list.clear();
-                recyclerAdapter.notifyDataSetChanged();
+                if (recyclerAdapter != null)
+                    recyclerAdapter.notifyDataSetChanged();
 
                 //当前页面滑动
                 selectTab(position);
@@ -277,7 +278,8 @@ public class CenterFragment extends Fragment {
         switch (view.getId()) {
             case R.id.fc_search_btn:
                 list.clear();
-                recyclerAdapter.notifyDataSetChanged();
+                if (recyclerAdapter != null)
+                    recyclerAdapter.notifyDataSetChanged();
                 no = 1;
                 initNewsData(no, id, fcSearchTxt.getText().toString().trim(), true);
                 break;
@@ -489,6 +491,7 @@ public class CenterFragment extends Fragment {
             id = selecteData.get(0).getId();
             if (!"推荐".equals(selecteData.get(0).getName())) {
                 no = 1;
+                list.clear();
                 initNewsData(no, id, "", true);
             }
         }
@@ -511,6 +514,8 @@ public class CenterFragment extends Fragment {
         MyHttpUtils.doPost(getActivity(), "http://api.shop.example/Platform/Gets", map, new DataBack(getActivity()) {
             @Override
             public void onSuccess(DataBase response) {
+                // the tab may have been left before the reply came
+                if (getContext() == null) return;
                 JsonArray array = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
                 if (array.size() > 0) {
                     for (JsonElement el : array) {
@@ -597,7 +602,8 @@ public class CenterFragment extends Fragment {
                         shopList.add(bean);
                     }
                 }
-                shopadapter.notifyDataSetChanged();
+                if (shopadapter != null)
+                    shopadapter.notifyDataSetChanged();
             }
 
             @Override
@@ -634,12 +640,13 @@ public class CenterFragment extends Fragment {
                             list.add(bean);
                         }
                         vpAdapter.notifyDataSetChanged();
-                    } else if (array.size() == 0) {
+                    } else if (array.size() == 0 && recyclerAdapter != null) {
                         recyclerAdapter.onNothing();
                     }
                     if (isfirstshow)
                         vpAdapter.notifyDataSetChanged();
-                    recyclerAdapter.notifyDataSetChanged();
+                    if (recyclerAdapter != null)
+                        recyclerAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
 
                 }
@@ -647,6 +654,8 @@ public class CenterFragment extends Fragment {
 
             @Override
             public void onFile(DataBase response) {
+                if (recyclerAdapter == null)
+                    return;
                 recyclerAdapter.onNothing();
                 recyclerAdapter.notifyDataSetChanged();
             }

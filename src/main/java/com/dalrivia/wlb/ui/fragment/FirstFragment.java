@@ -302,35 +302,20 @@ public class FirstFragment extends Fragment {
                             CommunityHomeBean.AdvertisementsBean cabean = chbean.getAdvertisements().get(0);
                             ffFirsttitle.setText(cabean.getTitle());
                             int countAD1 = (int) Math.ceil(cabean.getChilds().size() / 7.0);
-                            int int_countAD1= cabean.getChilds().size() / 7;
-                                int int_yushu = cabean.getChilds().size() % 7;
-                            for (int j = 1; j < int_countAD1; j++) {
-                                for (int i = 0; i < 7; i++) {
-                                    AdvertisementList.add(cabean.getChilds().get(j * i));
-                                }
+                            for (int j = 0; j < countAD1; j++) {
+                                AdvertisementList = new ArrayList<>(cabean.getChilds().subList(j * 7, Math.min(j * 7 + 7, cabean.getChilds().size())));
                                 AdvertisementList1.add(AdvertisementList);
                             }
-                                for (int i = int_yushu; i >0 ; i--) {
-                                    AdvertisementList.add(cabean.getChilds().get(cabean. getChilds().size()-i));
-                                }
-                            AdvertisementList1.add(AdvertisementList);
                                 L.d("第一个广告大小："+AdvertisementList1.size());
 //-----------------------title2 ---------------------
                             homeAdapter.notifyDataSetChanged();
                             CommunityHomeBean.AdvertisementsBean cabean2 = chbean.getAdvertisements().get(1);
                             ffFirsttitle2.setText(cabean2.getTitle());
-                            int countAD2= cabean2.getChilds().size() / 7;
-                                int int_yushu2 = cabean2.getChilds().size() % 7;
-                            for (int j = 1; j < countAD2; j++) {
-                                for (int i = 0; i < 7; i++) {
-                                    AdvertisementListSecond.add(cabean2.getChilds().get(j * i));
-                                }
+                            int countAD2 = (int) Math.ceil(cabean2.getChilds().size() / 7.0);
+                            for (int j = 0; j < countAD2; j++) {
+                                AdvertisementListSecond = new ArrayList<>(cabean2.getChilds().subList(j * 7, Math.min(j * 7 + 7, cabean2.getChilds().size())));
                                 AdvertisementListSecond1.add(AdvertisementListSecond);
                             }
-                            for (int i = int_yushu2; i >0 ; i--) {
-                                AdvertisementListSecond.add(cabean2.getChilds().get(cabean2. getChilds().size()-i));
-                            }
-                            AdvertisementListSecond1.add(AdvertisementListSecond);
                                 L.d("第二个广告大小："+AdvertisementListSecond1.size());
                             homeAdapter1.notifyDataSetChanged();
                             }else {

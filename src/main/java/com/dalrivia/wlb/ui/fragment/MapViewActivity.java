@@ -248,6 +248,7 @@ public class MapViewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        mLocationClient.stop();
     }
 
     //定位信息监听器
@@ -338,14 +339,11 @@ public class MapViewActivity extends BaseActivity {
    * */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean ret = true;
-        if (event.getAction() != KeyEvent.ACTION_UP) {
-            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {//回车键
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {//回车键
+            if (event.getAction() != KeyEvent.ACTION_UP)
                 getShop(User.Lat,User.Lon,Virtualdata.distance, Virtualdata.type, mfEdtContext.getText().toString().trim());
-            }
-        } else {
-            ret = super.dispatchKeyEvent(event);
+            return true;
         }
-        return ret;
+        return super.dispatchKeyEvent(event);
     }
 }

@@ -44,6 +44,7 @@ public class NoneNetWorkFragment extends Activity {
                     ShowDialog.showUniteDialog(NoneNetWorkFragment.this, "还是没有网络哦~");
                 } else {
                     Intent it = new Intent(NoneNetWorkFragment.this, MainActivity.class);
+                    it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(it);
                     // This is set before this click handler returns, which is before the started
                     // MainActivity is created.

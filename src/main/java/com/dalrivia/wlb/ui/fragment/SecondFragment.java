@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,7 +164,7 @@ public class SecondFragment extends Fragment {
             public void convert(BaseViewHolder helper, FF_second item, int position) {
 
                 helper.setNetworkImageView(R.id.grid_img, item.getImageurl());
-                helper.setTextAndColor(R.id.grid_name, item.getName(),R.color.bcdfont_color6);
+                helper.setTextAndColor(R.id.grid_name, item.getName(),ContextCompat.getColor(getActivity(), R.color.bcdfont_color6));
             }
         };
         fsFirstgrid.setAdapter(sfAdapter);
@@ -244,7 +245,7 @@ public class SecondFragment extends Fragment {
             @Override
             public void convert(BaseViewHolder helper, FF_second item, int position) {
                 helper.setNetworkImageView(R.id.grid_img, item.getImageurl());
-                helper.setTextAndColor(R.id.grid_name, item.getName(),R.color.bcdfont_color6);
+                helper.setTextAndColor(R.id.grid_name, item.getName(),ContextCompat.getColor(getActivity(), R.color.bcdfont_color6));
             }
         };
         fsFirstgrid2.setAdapter(sfAdapter2);

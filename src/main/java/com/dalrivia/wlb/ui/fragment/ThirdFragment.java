@@ -305,6 +305,8 @@ public class ThirdFragment extends Fragment {
             @Override
             public void onSuccess(DataBase response) {
                 L.e("" + response.getData());
+                // the tab may have been left before the reply came: its views are unbound then
+                if (homepageDiandian == null) return;
                 tb = new ThirdBean();
                 tb = new GsonBuilder().serializeNulls().create().fromJson(response.getData().toString(), ThirdBean.class);
                 list_banner = new ArrayList<>();
@@ -552,6 +554,7 @@ public class ThirdFragment extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
+                    position = (int) id; // the page's adapter gives the index into middles as id
                     if (middles.get(position).getLinkUrl() != null) {
                         Bundle bundle = new Bundle();
                         bundle.putString("Link", middles.get(position).getLinkUrl().toString());

@@ -322,6 +322,13 @@ public class AddHouseActivity extends BaseActivity {
                     // Only the county id is kept. It becomes the "District" filter for the village
                     // request.
                     addressId =countyList.get(options1).get(option2).get(options3).getId();
+                    // The cached villages and the picks below belong to the old district.
+                    xqlist.clear();
+                    xqStr2 = "";
+                    xqNum = xqNum2 = 0;
+                    ahCommunity.setText("请选择小区");
+                    ahHousenumber.setText("请选择房号");
+                    is_Num = false;
                 }
             });
             // This replaces the click binding on ahAreaid, so later taps open the picker built
@@ -336,6 +343,7 @@ public class AddHouseActivity extends BaseActivity {
                     }
                 }
             });
+            pvOptions.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -574,7 +582,7 @@ public class AddHouseActivity extends BaseActivity {
         sexlist.add(new Pickers("先生", "1"));
         sexlist.add(new Pickers("女士", "2"));
         psv.setData(sexlist);
-        psv.setSelected(0);
+        psv.setSelected(sex - 1);
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
             @Override
             public void onSelect(Pickers pickers) {

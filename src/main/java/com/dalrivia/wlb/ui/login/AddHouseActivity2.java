@@ -299,6 +299,13 @@ public class AddHouseActivity2 extends BaseActivity {
             public void onSureClick(String address, String code) {
                 ahAreaid.setText(address);
                 addressId = code;
+                // The cached villages and the picks below belong to the old district.
+                xqlist.clear();
+                xqStr2 = "";
+                xqNum = xqNum2 = 0;
+                ahCommunity.setText("请选择小区");
+                ahHousenumber.setText("请选择房号");
+                is_Num = false;
                 area_dialog.dismiss();
             }
         });
@@ -552,7 +559,7 @@ public class AddHouseActivity2 extends BaseActivity {
         sexlist.add(new Pickers("先生", "1"));
         sexlist.add(new Pickers("女士", "2"));
         psv.setData(sexlist);
-        psv.setSelected(0);
+        psv.setSelected(sex - 1);
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
             @Override
             public void onSelect(Pickers pickers) {

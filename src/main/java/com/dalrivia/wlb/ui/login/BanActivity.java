@@ -141,6 +141,10 @@ public class BanActivity extends BaseActivity {
                     list1.add(abean);
                 }
                 adapter1 = new ListViewAdapters(list1);
+                // A return visit keeps the building picked before.
+                if (is_Num) {
+                    adapter1.setSelectItem(num1);
+                }
                 abanLv.setAdapter(adapter1);
             }
         });
@@ -191,12 +195,6 @@ public class BanActivity extends BaseActivity {
             }
             BuildingBean bean = list.get(i);
             holder.text.setText(bean.getName());
-            if(!is_Num){
-                if(i == 0){
-                    fId = list1.get(i).getId();
-                    initDataGv(fId,false);
-                }
-            }
             if (i == item && is1) {
                 num1 = i;
                 str1 = list.get(i).getName();

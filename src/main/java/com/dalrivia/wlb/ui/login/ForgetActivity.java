@@ -88,7 +88,7 @@ public class ForgetActivity extends BaseActivity {
                     return;
                 }
                 if("".equals(afCode.getText().toString())){
-                    Toast.makeText(this,"密码不一致",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this,"请输入验证码",Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Map<String,String> params = new HashMap<>();

@@ -325,7 +325,7 @@ public class HouseActivity extends BaseActivity {
                 for (int i = 0; i < alist.get(Num1).getChilds().size(); i++) {
                     p2.add(new Pickers("" + alist.get(Num1).getChilds().get(i).getText(), i + ""));
                     if (i == 0&&(add2.equals("")||Num2<0)) {
-                        add2 = alist.get(0).getChilds().get(i).getText();
+                        add2 = alist.get(Num1).getChilds().get(i).getText();
                         Num2 = 0;
                     }
                 }
@@ -334,7 +334,7 @@ public class HouseActivity extends BaseActivity {
                     for (int i = 0; i < alist.get(Num1).getChilds().get(Num2).getChilds().size(); i++) {
                         p3.add(new Pickers("" + alist.get(Num1).getChilds().get(Num2).getChilds().get(i).getText(), i + ""));
                         if ((i == 0)&&(add3.equals("")||Num3<0)) {
-                            add3 = (alist.get(0).getChilds().get(0).getChilds().get(i).getText());
+                            add3 = (alist.get(Num1).getChilds().get(Num2).getChilds().get(i).getText());
                             Num3 = 0;
                         }
                     }
@@ -413,7 +413,7 @@ public class HouseActivity extends BaseActivity {
                         if (Num22 < 0) {
                             psv2.setSelected(0);
                         } else {
-                            psv2.setSelected(Num2);
+                            psv2.setSelected(Num22);
                         }
                         p3.clear();
                         for (int j = 0; j < address.getChilds().get(0).getChilds().size(); j++) {
@@ -549,6 +549,8 @@ public class HouseActivity extends BaseActivity {
                 xqlist.clear();
                 xqPick = new ArrayList<>();
                 xqPick.clear();
+                xqStr2 = "";
+                xqNum = xqNum2 = 0;
                 ahCommunity.setText("请选择小区");
                 ahHousenumber.setText("请选择房号");
                 is_Num = false;
@@ -742,7 +744,7 @@ public class HouseActivity extends BaseActivity {
     }
 
     /**
-     * Sex picker with two fixed rows. Row 0 is preselected each time it opens.
+     * Sex picker with two fixed rows. The current pick is preselected each time it opens.
      */
     private void showDialogSex() {
         area_dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
@@ -781,7 +783,7 @@ public class HouseActivity extends BaseActivity {
         sexlist.add(new Pickers("先生", "1"));
         sexlist.add(new Pickers("女士", "2"));
         psv.setData(sexlist);
-        psv.setSelected(0);
+        psv.setSelected(sex - 1);
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
 
             @Override

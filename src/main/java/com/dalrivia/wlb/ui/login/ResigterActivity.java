@@ -183,6 +183,8 @@ public class ResigterActivity extends BaseActivity {
                     } else {
                         if (arDoorLoginPwd.getText().toString().trim().length() < 6) {
                             Toast.makeText(this, "门禁登录密码须不少于6位数", Toast.LENGTH_SHORT).show();
+                        } else if ("".equals(arCode.getText().toString())) {
+                            Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(this, "密码不一致", Toast.LENGTH_SHORT).show();
                         }
@@ -235,9 +237,8 @@ public class ResigterActivity extends BaseActivity {
         sexlist.add(new Pickers("先生", "1"));
         sexlist.add(new Pickers("女士", "2"));
         psv.setData(sexlist);
-        // The listener is attached after this, so the preselection leaves sex and sexStr at the
-        // previous pick until the user scrolls.
-        psv.setSelected(0);
+        // The wheel opens on the current pick (sex is 1 or 2), which confirm shows and Create sends.
+        psv.setSelected(sex - 1);
         //点击事件
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
 

@@ -164,6 +164,7 @@ public class ChooseHouseActivity extends BaseActivity {
                     }
                     @Override
                     public void onFinish() {
+                        super.onFinish();
                         if (MemberUtil.getRoleType(ChooseHouseActivity.this) == 2) {
                             Intent intent = new Intent(ChooseHouseActivity.this,
                                     MainManagerActivity.class);
@@ -319,7 +320,9 @@ public class ChooseHouseActivity extends BaseActivity {
                             messages.put("IsAgreement","true");
                             // 遍历图片集合,动态设值
                             Map<String,File> stringFileMap =new HashMap<>();
+                            imgList.clear();
                             for (int j = 0; j < photoPaths.length; j++) {
+                                if (photoPaths[j] == null) continue;
                                 Photo cameraPhoto = new Photo();
                                 cameraPhoto.setImagePath(photoPaths[j]);
                                 imgList.add(cameraPhoto);

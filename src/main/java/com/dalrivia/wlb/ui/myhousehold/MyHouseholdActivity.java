@@ -141,6 +141,7 @@ public class MyHouseholdActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         page = 1;
+        list.clear();
         GetMessages(page, size);
     }
 
@@ -166,20 +167,6 @@ public class MyHouseholdActivity extends BaseActivity {
         });
 
     }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. If the "isupdata" extra is absent it defaults to true, so the
-        // list reloads.
-        if (requestCode == 0 && resultCode == -1) {
-            boolean isUpData = data.getBooleanExtra("isupdata", true);
-            if (isUpData) {
-                list.clear();
-                GetMessages(page, size);
-            }
-        }
-    }
-
 
     @OnClick({R.id.amhous_rb1, R.id.amhous_rb2})
     public void onViewClicked(View view) {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.dalrivia.wlb.R;
-import com.dalrivia.wlb.adapter.MyselfComplaintAdapter;
+import com.dalrivia.wlb.adapter.ComplaintListAdapter;
 import com.dalrivia.wlb.http.BaseAsyncHttpResponseHandler;
 import com.dalrivia.wlb.http.HttpResponse;
 import com.dalrivia.wlb.http.HttpRestClient;
@@ -26,7 +26,7 @@ public class MyselfComplaintActivity extends BaseActivity {
 
 	private ListView lvShow;
 
-	private MyselfComplaintAdapter mAdapter;
+	private ComplaintListAdapter mAdapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class MyselfComplaintActivity extends BaseActivity {
 		lvShow = (ListView) findViewById(R.id.lv_show);
 		// showList is the instance given to the adapter; update it in place and notify rather than
 		// assigning a new list.
-		mAdapter = new MyselfComplaintAdapter(this, showList);
+		mAdapter = new ComplaintListAdapter(this, showList);
 		lvShow.setAdapter(mAdapter);
 	}
 

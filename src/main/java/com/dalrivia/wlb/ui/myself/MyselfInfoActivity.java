@@ -78,6 +78,10 @@ public class MyselfInfoActivity extends BaseActivity implements
 	 * update.
 	 */
 	private File file;
+	/**
+	 * The file the camera writes into; it becomes file only when a photo was taken.
+	 */
+	private File cameraFile;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -155,25 +159,25 @@ public class MyselfInfoActivity extends BaseActivity implements
 											// 判断是否有可以处理这个意图的应用程序
 											if (takePictureIntent
 													.resolveActivity(getPackageManager()) != null) {
-												// If creating the file throws, file keeps whatever
-												// value it had before. The camera is only started
-												// when file is non-null.
+												// If creating the file throws, cameraFile keeps
+												// whatever value it had before. The camera is only
+												// started when cameraFile is non-null.
 												try {
-													file = MPhotoUtil
+													cameraFile = MPhotoUtil
 															.createImageFile();
 												} catch (IOException ex) {
 													L.e("创建图片文件失败");
 												}
 
-												if (file != null) {
+												if (cameraFile != null) {
 													// With EXTRA_OUTPUT the camera writes the full image
-													// into file and returns no image data. Request 4
-													// therefore reads from file, not from the result
+													// into cameraFile and returns no image data. Request 4
+													// therefore reads from cameraFile, not from the result
 													// intent.
 													takePictureIntent
 															.putExtra(
 																	MediaStore.EXTRA_OUTPUT,
-																	Uri.fromFile(file));
+																	Uri.fromFile(cameraFile));
 													// Request code 4 is handled in onActivityResult as
 													// "photo taken".
 													startActivityForResult(
@@ -230,7 +234,8 @@ public class MyselfInfoActivity extends BaseActivity implements
 		} else if (requestCode == 4
 				&& resultCode == Activity.RESULT_OK) {
 
-			// The camera already wrote to file, so the preview is loaded from that local path.
+			// The camera already wrote to cameraFile, so the preview is loaded from that local path.
+			file = cameraFile;
 			ImageLoader.getInstance().displayImage(
 					HttpUtil.getLocalUrl(file.getAbsolutePath()), ivAvator,
 					Config.avatorOptions);

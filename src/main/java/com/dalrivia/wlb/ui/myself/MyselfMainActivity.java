@@ -122,6 +122,7 @@ public class MyselfMainActivity extends BaseActivity implements OnClickListener 
 			Intent rIntent = new Intent(MyselfMainActivity.this,
 					RepairMainActivity.class);
 			rIntent.putExtra("competenceType", 10);
+			rIntent.putExtra("Title", "我的报修");
 			startActivity(rIntent);
 			break;
 		case R.id.rl_complaint:

@@ -235,10 +235,11 @@ public class GetOpenPwdActivity extends BaseActivity {
         tv_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Closing the dialog empties the list and requests page no again, so a newly
+                // Closing the dialog empties the list and requests page 1 again, so a newly
                 // created password can appear.
                 list.clear();
                 adapter.notifyDataSetChanged();
+                no = 1;
                 initData(no, IsEnable);
                 finalDialog.dismiss();
             }

@@ -52,7 +52,7 @@ import com.dalrivia.wlb.mlzq.addpicture.CustomConstants;
 import com.dalrivia.wlb.mlzq.addpicture.ImageBucketChooseActivity;
 import com.dalrivia.wlb.mlzq.addpicture.ImageItem;
 import com.dalrivia.wlb.mlzq.addpicture.IntentConstants;
-import com.dalrivia.wlb.mlzq.addpicture.SubmitImageAdapter;
+import com.dalrivia.wlb.mlzq.addpicture.ImagePublishAdapter;
 import com.dalrivia.wlb.mlzq.base.BaseActivity;
 import com.dalrivia.wlb.mlzq.http.DataBack;
 import com.dalrivia.wlb.mlzq.http.DataBase;
@@ -111,7 +111,7 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
     public static  List<Object> imgUrlList = new ArrayList<>();
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
-    SubmitImageAdapter mAdapter;
+    ImagePublishAdapter mAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -165,7 +165,7 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
     private void initView() {
         L.d("数组：" + mDataList);
         aaGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        mAdapter = new SubmitImageAdapter(this, mDataList, 3);
+        mAdapter = new ImagePublishAdapter(this, mDataList, 3);
         aaGrid.setAdapter(mAdapter);
         aaGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -238,14 +238,14 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
     }
 
     private void GetType() {
-        if (User.TenantId == -1) {
+        if (User.TenantId == 0) {
             ShowDialog.showUniteDialog(this, "请先切换小区");
         } else {
             list = new ArrayList<>();
             Map<String, String> map = new HashMap<>();
             map.put("pageNo", "1");
             map.put("pageSize", "50");
-            map.put("Type", "3");
+            map.put("Type", (Type + 1) + "");
             map.put("RepairTypeId", "");
             map.put("TenantId", User.TenantId + "");
             MyHttpUtils.doPostToken("https://api.community-service.example/Classification/Gets", map, new DataBack(this) {
@@ -368,6 +368,7 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
 
                                    @Override
                                    public void onFile(DataBase response) {
+                                       dialog.dismiss();
                                        ShowDialog.showUniteDialog(PostAdvisory_Complaint_otherActivity.this, response.getErrormsg());
                                    }
                                });
@@ -382,6 +383,8 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
                 }
                 break;
             case R.id.aa_typename://选择类型
+                showDialogType();
+                GetType();
                 break;
         }
     }

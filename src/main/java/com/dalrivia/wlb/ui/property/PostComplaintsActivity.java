@@ -52,7 +52,7 @@ import com.dalrivia.wlb.mlzq.addpicture.CustomConstants;
 import com.dalrivia.wlb.mlzq.addpicture.ImageBucketChooseActivity;
 import com.dalrivia.wlb.mlzq.addpicture.ImageItem;
 import com.dalrivia.wlb.mlzq.addpicture.IntentConstants;
-import com.dalrivia.wlb.mlzq.addpicture.SubmitImageAdapter;
+import com.dalrivia.wlb.mlzq.addpicture.ImagePublishAdapter;
 import com.dalrivia.wlb.mlzq.base.BaseActivity;
 import com.dalrivia.wlb.mlzq.http.DataBack;
 import com.dalrivia.wlb.mlzq.http.DataBase;
@@ -100,7 +100,7 @@ public class PostComplaintsActivity extends BaseActivity {
     GridView aaGrid;
     Uri cameraUri;
     Uri imguri;
-    SubmitImageAdapter mAdapter;
+    ImagePublishAdapter mAdapter;
     Dialog area_dialog, dialog;
     PickerScrollView psv;
     /**
@@ -141,7 +141,7 @@ public class PostComplaintsActivity extends BaseActivity {
     private void initView() {
         L.d("数组：" + mDataList);
         aaGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        mAdapter = new SubmitImageAdapter(this, mDataList, 3);
+        mAdapter = new ImagePublishAdapter(this, mDataList, 3);
         aaGrid.setAdapter(mAdapter);
         aaGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -229,7 +229,7 @@ public class PostComplaintsActivity extends BaseActivity {
             map.put("pageNo", "1");
             // Only the first page of at most 50 types is requested.
             map.put("pageSize", "50");
-            map.put("Type", "1");
+            map.put("Type", "2");
             map.put("RepairTypeId", "");
             //TenantId	是	Int	小区Id
             map.put("TenantId", User.TenantId + "");

@@ -59,7 +59,7 @@ public class Service_CenterActivity extends BaseActivity {
                 switch (position) {
                     case 0:
                         /* 个人报修*/
-                        if (User.TenantId == -1) {
+                        if (User.TenantId == 0) {
                             showToast("请先切换小区");
                             return;
                         }
@@ -90,7 +90,7 @@ public class Service_CenterActivity extends BaseActivity {
                         break;
                     case 3:
                         // 常见问题
-                        if (User.TenantId == -1) {
+                        if (User.TenantId == 0) {
                             ShowDialog.showUniteDialog(Service_CenterActivity.this, MSG);
                             return;
                         }
@@ -99,7 +99,7 @@ public class Service_CenterActivity extends BaseActivity {
                         break;
                     case 4:
                         // 在线充值
-                        if (User.TenantId == -1) {
+                        if (User.TenantId == 0) {
                             ShowDialog.showUniteDialog(Service_CenterActivity.this, MSG);
                             return;
                         }

@@ -52,7 +52,7 @@ import com.dalrivia.wlb.mlzq.addpicture.CustomConstants;
 import com.dalrivia.wlb.mlzq.addpicture.ImageBucketChooseActivity;
 import com.dalrivia.wlb.mlzq.addpicture.ImageItem;
 import com.dalrivia.wlb.mlzq.addpicture.IntentConstants;
-import com.dalrivia.wlb.mlzq.addpicture.SubmitImageAdapter;
+import com.dalrivia.wlb.mlzq.addpicture.ImagePublishAdapter;
 import com.dalrivia.wlb.mlzq.base.BaseActivity;
 import com.dalrivia.wlb.mlzq.http.DataBack;
 import com.dalrivia.wlb.mlzq.http.DataBase;
@@ -75,7 +75,7 @@ import okhttp3.MediaType;
 public class AddRepairActivity extends BaseActivity {
     Dialog dialog;
     //选择图片adapter
-    SubmitImageAdapter mAdapter;
+    ImagePublishAdapter mAdapter;
     public static List<Object> imgUrlList = new ArrayList<>();
     public static List<ImageItem> mDataList = new ArrayList<>();
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
@@ -107,6 +107,10 @@ public class AddRepairActivity extends BaseActivity {
         list = new ArrayList<>();
         ahalrAdress.setText(User.Address);
         adapter = new GvAdapter(this, list);
+        if (getIntent().hasExtra("RepairTypeId")) {
+            id = getIntent().getStringExtra("RepairTypeId");
+            typeInit();
+        }
         initData();
         //初始化View
         initView();
@@ -128,11 +132,11 @@ public class AddRepairActivity extends BaseActivity {
         } else if (ahalrMessages.getText().toString().equals("")) {
             ShowDialog.showUniteDialog(this, "未输入故障描述");
         } else {
-            dialog = ShowDialog.showCustomDialog(this);
             imgUrlList.clear();
             if (mDataList == null || mDataList.size() == 0) {
                 showToast("至少上传一张图片");
             } else {
+                dialog = ShowDialog.showCustomDialog(this);
 
                 for (ImageItem name : mDataList) {
                     MyHttpUtils.postFile(this, 1, ImageTool.compressImage(ImageTool.getBitmapFromUrl(name.sourcePath, 800d, 640d)), "http://api.service.example/File/Upload", new DataBack(this) {
@@ -154,6 +158,7 @@ public class AddRepairActivity extends BaseActivity {
 
                         @Override
                         public void onFile(DataBase response) {
+                            dialog.dismiss();
                             ShowDialog.showUniteDialog(AddRepairActivity.this, response.getErrormsg());
 
                         }
@@ -176,6 +181,7 @@ public class AddRepairActivity extends BaseActivity {
         map.put("CustomerId", "" + User.CustomerId);
         map.put("Content", ahalrMessages.getText().toString());
         map.put("Url", url);
+        map.put("TypeId", TypeId);
         MyHttpUtils.doPostToken("http://api.service.example/Repair/Create", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase response) {
@@ -206,7 +212,7 @@ public class AddRepairActivity extends BaseActivity {
         if (id.equals("")) {
             showToast("未传入报修分类ID");
         } else {
-            if (User.TenantId == -1) {
+            if (User.TenantId == 0) {
                 showToast("请选择小区");
                 finish();
             } else {
@@ -335,7 +341,7 @@ public class AddRepairActivity extends BaseActivity {
     private void initView() {
         L.d("数组：" + mDataList);
         ahalrImagGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        mAdapter = new SubmitImageAdapter(this, mDataList, 3);
+        mAdapter = new ImagePublishAdapter(this, mDataList, 3);
         ahalrImagGridView.setAdapter(mAdapter);
         ahalrImagGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

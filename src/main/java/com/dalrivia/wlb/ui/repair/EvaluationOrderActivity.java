@@ -52,7 +52,7 @@ import com.dalrivia.wlb.mlzq.addpicture.CustomConstants;
 import com.dalrivia.wlb.mlzq.addpicture.ImageBucketChooseActivity;
 import com.dalrivia.wlb.mlzq.addpicture.ImageItem;
 import com.dalrivia.wlb.mlzq.addpicture.IntentConstants;
-import com.dalrivia.wlb.mlzq.addpicture.SubmitImageAdapter;
+import com.dalrivia.wlb.mlzq.addpicture.ImagePublishAdapter;
 import com.dalrivia.wlb.mlzq.base.BaseActivity;
 import com.dalrivia.wlb.mlzq.http.DataBack;
 import com.dalrivia.wlb.mlzq.http.DataBase;
@@ -92,7 +92,7 @@ public class EvaluationOrderActivity extends BaseActivity {
     //文件存储
     public static List<ImageItem> mDataList = new ArrayList<ImageItem>();
     public static List<Object> imgUrlList = new ArrayList<>();
-    SubmitImageAdapter mAdapter;
+    ImagePublishAdapter mAdapter;
 
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
     ImageLoader imageLoader = MyApplication.getInstance().getImageLoader();
@@ -200,6 +200,7 @@ public class EvaluationOrderActivity extends BaseActivity {
 
                                 @Override
                                 public void onFile(DataBase response) {
+                                    dialog.dismiss();
                                     ShowDialog.showUniteDialog(EvaluationOrderActivity.this, response.getErrormsg());
                                 }
                             }
@@ -298,7 +299,7 @@ public class EvaluationOrderActivity extends BaseActivity {
     private void initView() {
         L.d("数组：" + mDataList);
         aeoMyGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        mAdapter = new SubmitImageAdapter(EvaluationOrderActivity.this, mDataList, 3);
+        mAdapter = new ImagePublishAdapter(EvaluationOrderActivity.this, mDataList, 3);
         aeoMyGridView.setAdapter(mAdapter);
         aeoMyGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

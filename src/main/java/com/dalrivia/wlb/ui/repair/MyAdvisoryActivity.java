@@ -100,6 +100,7 @@ private BaseAdapters<Complaints> adapter;
             public void convert(BaseViewHolder helper, Complaints item, int position) {
 
                 try {
+                    Object url = "";
                     helper.setText(R.id.item_acc_time1, item.getService().getCreateTime());
                     // The service Url field holds JSON text for an array of objects, and only the
                     // first object's "Url" is used. A parse failure jumps to the empty catch, and
@@ -109,8 +110,6 @@ private BaseAdapters<Complaints> adapter;
                         JsonElement element = array.get(0);
                         JsonObject jsonObject = element.getAsJsonObject();
                         JsonObject object = new JsonParser().parse(jsonObject.toString()).getAsJsonObject();
-                        // url is the activity field, not a local. When a row's array is empty, it
-                        // keeps the value from the last row that set it.
                         url = object.get("Url").getAsString();
                         L.e("图片"+url);
                     }
@@ -125,7 +124,7 @@ private BaseAdapters<Complaints> adapter;
                         helper.getView(R.id.item_acc_Linlay).setVisibility(View.GONE);
                     } else {
 
-                        if (item.getReply().getContent()==null){
+                        if (item.getReply()==null||item.getReply().getContent()==null){
                             helper.getView(R.id.item_acc_Linlay).setVisibility(View.GONE);
                         }else {
                             helper.getView(R.id.item_acc_Linlay).setVisibility(View.VISIBLE);
@@ -530,7 +529,6 @@ private BaseAdapters<Complaints> adapter;
             }
         });
     }
-    Object url="";
     /**
      * Stops both indicators at once. The request runs asynchronously, so rows can arrive after the
      * indicators are gone.
@@ -570,9 +568,10 @@ private BaseAdapters<Complaints> adapter;
 
         super.onResume();
 
-        // Also runs after onCreate, so this is the first load. page is not reset here, so it
-        // reloads only the last requested page with the current tab and filters.
+        // Also runs after onCreate, so this is the first load. It reloads page 1 with the
+        // current tab and filters.
         list.clear();
+        page = 1;
             InitData(TYPE, Status, page, size, text, classid, time1, time2);
     }
 }

@@ -65,7 +65,6 @@ public class MyComplaintsActivity extends BaseActivity{
     private static final int TYPE = 1;
     private static int Status = 0;
     private List<Complaints> list = new ArrayList<>();
-    Object url = "";
     private BaseAdapters<Complaints> adapter;
     private List<Pickers> sexlist = new ArrayList<>();
     private int state = 1;
@@ -103,6 +102,7 @@ public class MyComplaintsActivity extends BaseActivity{
         adapter = new BaseAdapters<Complaints>(this, list, R.layout.item_ac_complaints) {
             @Override
             public void convert(BaseViewHolder helper, Complaints item, int position) {
+                Object url = "";
                 helper.setText(R.id.item_acc_time1, item.getService().getCreateTime());
                 JsonArray array = new JsonParser().parse("" + item.getService().getUrl()).getAsJsonArray();
                 if (array.size() > 0) {
@@ -114,7 +114,7 @@ public class MyComplaintsActivity extends BaseActivity{
                 helper.setNetworkImageView(R.id.item_acc_img1, "" + url);
                 helper.setText(R.id.item_acc_messages1, item.getService().getContent());
                 helper.setText(R.id.item_acc_number1, "单号：" + item.getService().getNo());
-                if (Status == 0) {
+                if (Status == 0 || item.getReply() == null) {
                     helper.getView(R.id.item_acc_Linlay).setVisibility(View.GONE);
                 } else {
                     helper.getView(R.id.item_acc_Linlay).setVisibility(View.VISIBLE);
@@ -424,6 +424,7 @@ public class MyComplaintsActivity extends BaseActivity{
     public void onResume() {
         super.onResume();
         list.clear();
+        page = 1;
         InitData(TYPE, Status, page, size, text, classid, time1, time2);
 
     }

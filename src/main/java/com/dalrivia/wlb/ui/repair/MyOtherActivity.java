@@ -65,7 +65,6 @@ public class MyOtherActivity extends BaseActivity {
     private final int size = 50;
     private BaseAdapters<Complaints> adapter;
     private List<Complaints> list = new ArrayList<>();
-    Object url = "";
     PickerScrollView psv;
     private Dialog area_dialog;
     private List<Pickers> sexlist = new ArrayList<>();
@@ -97,6 +96,7 @@ public class MyOtherActivity extends BaseActivity {
                                 Complaints item,
                                 int position) {
                 try {
+                    Object url = "";
                     helper.setText(R.id.item_acc_time1, item.getService().getCreateTime());
                     // Url holds a JSON array string; only the first element's "Url" field is used
                     // for the row image.
@@ -289,8 +289,9 @@ public class MyOtherActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return to the screen, using the current page and Status.
+        // Reloads page 1 on every return to the screen, with the current Status.
         list.clear();
+        page = 1;
         InitData(TYPE, Status, page, size, text, classid, time1, time2);
     }
 }

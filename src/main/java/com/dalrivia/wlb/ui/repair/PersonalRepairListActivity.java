@@ -102,6 +102,7 @@ public class PersonalRepairListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         list.clear();
+        pageNO = 1;
         InitData(pageNO,STATUE);
     }
 
@@ -195,7 +196,8 @@ public class PersonalRepairListActivity extends BaseActivity {
                     case 5:
                         helper.setText(R.id.apr_statue,"已维修");
                         helper.setText(R.id.apr_item_time,"实际完成时间："+item.getRepairCompleteTime());
-                        helper.getView(R.id.apr_item_button).setVisibility(View.GONE);
+                        helper.getView(R.id.apr_item_button).setVisibility(View.VISIBLE);
+                        helper.setText(R.id.apr_item_button,"去支付");
                         // Statuses 5, 6 and 7 show the evaluate button only while the order has
                         // not been evaluated.
                         if (item.isIsEvaluate()==false){

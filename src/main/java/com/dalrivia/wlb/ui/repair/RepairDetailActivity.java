@@ -291,8 +291,8 @@ public class RepairDetailActivity extends BaseActivity {
                 adrlTvRepairPersonnelPhone.setText(""+bean.getRepairMobilePhone());
                 adrlTvETA.setText(""+bean.getExpectArriveTime());
                 adrlTvReallyarrived.setText(""+bean.getActualArriveTime());
-                adrlTvExpectedComplete.setText(""+bean.getExpectCompleteTime());
-                adrlTvComplete.setText(""+bean.getRepairCompleteTime());
+                adrlTvComplete.setText(""+bean.getExpectCompleteTime());
+                adrlTvExpectedComplete.setText(""+bean.getRepairCompleteTime());
                 int efficiency = bean.getEfficiency();
                 if (efficiency==0){
                     adrlIsTimely.setText("未评价");
@@ -556,13 +556,8 @@ public class RepairDetailActivity extends BaseActivity {
         switch (view.getId()) {
             //拨打电话按钮
             case R.id.adrl_tvRepairPersonnelPhone:
-                if (!"".equals(adrlTvRepairPersonnel)){
-                    adrlTvRepairPersonnelPhone.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            DialogShow1(roBean);
-                        }
-                    });
+                if (roBean != null && roBean.getRepairMobilePhone() != null){
+                    DialogShow1(roBean);
                 }
                 break;
             //查看详情
@@ -585,7 +580,7 @@ public class RepairDetailActivity extends BaseActivity {
             case R.id.adrl_btnsend:
                 talklist.clear();
                 Map<String,String> map = new HashMap<>();
-                map.put("fromId",Id);
+                map.put("FromId",Id);
                 map.put("Type",""+type);
                 map.put("Content",adrlEdtcontent.getText().toString().trim());
                 MyHttpUtils.doPostToken("http://api.repair-service.example/Dialogue/Create", map, new DataBack(RepairDetailActivity.this) {
@@ -661,7 +656,7 @@ public class RepairDetailActivity extends BaseActivity {
                 imageUri = Uri.fromFile(fileUri);
                 //通过FileProvider创建一个content类型的Uri
                 if (Build.VERSION.SDK_INT >= 23) {
-                    imageUri = FileProvider.getUriForFile(RepairDetailActivity.this, "com.blh.propertymaster.fileprovider", fileUri);
+                    imageUri = FileProvider.getUriForFile(RepairDetailActivity.this, "com.dalrivia.wlb.fileprovider", fileUri);
                 }
                 PhotoUtils.takePicture(RepairDetailActivity.this, imageUri, CODE_CAMERA_REQUEST);
             } else {

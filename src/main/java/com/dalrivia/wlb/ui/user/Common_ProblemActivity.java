@@ -207,10 +207,6 @@ public class Common_ProblemActivity extends BaseActivity {
                 JsonArray jsonA = parser.parse(response.getData().toString()).getAsJsonArray();
                 L.e(response.getData() + "  MS:" + response.getErrormsg() + "  MD:" + response.getData());
 
-                // Clearing on every response means each search page replaces the list rather than
-                // extending it.
-                list.clear();
-
                 for (int i = 0; i < jsonA.size(); i++) {
                     ProblemBean abean = new GsonBuilder().serializeNulls().create().fromJson(jsonA.get(i), ProblemBean.class);
                     abean.setIscheck(false);
@@ -297,7 +293,6 @@ public class Common_ProblemActivity extends BaseActivity {
         //加载
         @Override
         public void onLoadMore() {
-            // In search mode the next page's response replaces the list instead of adding to it.
             page++;
 
             if (!SsSas)

@@ -161,7 +161,7 @@ public class ConMessageActivity extends BaseActivity {
             typeLabel="";
         }
         acmStrtime.setText(typeLabel+"时间：");
-        acmStrperson.setText(typeLabel+"时间：");
+        acmStrperson.setText(typeLabel+"人：");
         acmStrcontent.setText(typeLabel+"内容:");
         if (!"".equals(typeLabel)){
             acmStrphone.setText(typeLabel+"人电话:");

@@ -100,7 +100,8 @@ public class HouseListActivity extends BaseActivity {
         // Reloads on every resume, so entries added on the add screen show up on return. Clearing
         // first keeps rows from doubling.
         houslist.clear();
-        getHouseList(1);
+        no = 1;
+        getHouseList(no);
     }
 
     /**

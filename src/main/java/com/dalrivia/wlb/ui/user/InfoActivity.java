@@ -40,7 +40,7 @@ import com.dalrivia.wlb.MyApplication;
 import com.dalrivia.wlb.R;
 import com.dalrivia.wlb.mlzq.ToastUtils;
 import com.dalrivia.wlb.mlzq.addpicture.ImageItem;
-import com.dalrivia.wlb.mlzq.addpicture.SubmitImageAdapter;
+import com.dalrivia.wlb.mlzq.addpicture.ImagePublishAdapter;
 import com.dalrivia.wlb.mlzq.base.BaseActivity;
 import com.dalrivia.wlb.mlzq.http.DataBack;
 import com.dalrivia.wlb.mlzq.http.DataBase;
@@ -85,7 +85,7 @@ public class InfoActivity extends BaseActivity {
 
 
     public static List<ImageItem> mDataList = new ArrayList<ImageItem>();
-    SubmitImageAdapter mAdapter;
+    ImagePublishAdapter mAdapter;
     String userPhone;
 
     private File fileUri = new File(Environment.getExternalStorageDirectory().getPath() + "/photo.jpg");

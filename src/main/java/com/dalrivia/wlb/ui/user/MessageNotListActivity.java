@@ -46,12 +46,14 @@ public class MessageNotListActivity extends BaseActivity {
     private int pageSize = 10, pageNO = 1;
 
     /**
-     * Requests the current page every time the screen comes to the front, including right after
-     * onCreate. The results are appended to list.
+     * Loads page 1 afresh every time the screen comes to the front, including right after
+     * onCreate, so messages read in the meantime show as read.
      */
     @Override
     public void onResume() {
         super.onResume();
+        list.clear();
+        pageNO = 1;
         InitData(pageNO, pageSize, true);
     }
 
@@ -63,7 +65,6 @@ public class MessageNotListActivity extends BaseActivity {
         setLeftListener();
         setTitleName("消息通知");
         list = new ArrayList<>();
-        InitData(pageNO, pageSize, true);
         adapter = new BaseAdapters<NewMessagesBean>(this, list, R.layout.item_messages_not) {
             @Override
             public void convert(BaseViewHolder helper, NewMessagesBean item, int position) {
@@ -137,6 +138,7 @@ public class MessageNotListActivity extends BaseActivity {
                         Intent it2 = new Intent(MessageNotListActivity.this, ConMessageActivity.class);
                         it2.putExtra("id", "" + list.get(position - 1).getFromId());
                         it2.putExtra("title", "咨询详情");
+                        it2.putExtra("type", 3);
                         L.e("---->ID2:" + list.get(position - 1).getFromId());
                         startActivity(it2);
                         break;
@@ -145,12 +147,14 @@ public class MessageNotListActivity extends BaseActivity {
                         Intent it3 = new Intent(MessageNotListActivity.this, ConMessageActivity.class);
                         it3.putExtra("id", "" + list.get(position - 1).getFromId());
                         it3.putExtra("title", "投诉详情");
+                        it3.putExtra("type", 2);
                         L.e("---->ID3:" + list.get(position - 1).getFromId());
                         startActivity(it3);
                         break;
                     case 3:
                         Intent it4 = new Intent(MessageNotListActivity.this, PayMentDetaileActivity.class);
                         it4.putExtra("id", "" + list.get(position - 1).getFromId());
+                        it4.putExtra("type", "2");
                         L.e("---->ID4:" + list.get(position - 1).getFromId());
                         startActivity(it4);
                         break;

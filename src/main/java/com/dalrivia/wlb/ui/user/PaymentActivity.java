@@ -68,11 +68,6 @@ public class PaymentActivity extends BaseActivity {
      * style and text of every row.
      */
     private boolean type = false;           //判断显示
-    /**
-     * Year of the row bound last. It must be reset to "" before each reload so that the first row
-     * bound shows a header.
-     */
-    private String Year = "";   //判断是否同一年
     private boolean isState = false;
     private String text = "";
     private String classid = "";
@@ -105,25 +100,14 @@ public class PaymentActivity extends BaseActivity {
             @Override
             public void convert(BaseViewHolder helper, final PayBean item, int position) {
 
-                // A header shows when this row's year differs from the year of the row bound just
-                // before it. For rows from two years, the first row of each year gets a header.
+                // A header shows when this row's year differs from the year of the row above it.
+                // For rows from two years, the first row of each year gets a header.
                 String s = GetYear(item.getStartTime());
-                boolean boo = false;
-                if (Year.equals("")) {
-                    Year = s;
-                    boo = true;
-                }
-                if (boo) {
+                if (position == 0 || !s.equals(GetYear(list.get(position - 1).getStartTime()))) {
                     helper.getView(R.id.item_pay_Title).setVisibility(View.VISIBLE);
                     helper.setText(R.id.item_pay_TitleName, s);
                 } else {
-                    if (Year.equals(s)) {
-                        helper.getView(R.id.item_pay_Title).setVisibility(View.GONE);
-                    } else {
-                        Year = s;
-                        helper.getView(R.id.item_pay_Title).setVisibility(View.VISIBLE);
-                        helper.setText(R.id.item_pay_TitleName, s);
-                    }
+                    helper.getView(R.id.item_pay_Title).setVisibility(View.GONE);
                 }
                 if (!type) {
                     helper.getView(R.id.item_pay_BtnUp).setBackgroundResource(R.drawable.oval_pre_bg);
@@ -319,6 +303,7 @@ public class PaymentActivity extends BaseActivity {
                 // GetData appends to the list, so clearing it first makes the filtered result
                 // replace the old rows rather than add to them.
                 list.clear();
+                page = 1;
                 isState = true;
                 iss2 = true;
                 GetData(page, size, type, true, time1, time2, iss2);
@@ -377,7 +362,6 @@ public class PaymentActivity extends BaseActivity {
             // the next page.
             list.clear();
             page = 1;
-            Year = "";
             GetData(page, size, type, true, time1, time2, iss2);
             loading();
         }
@@ -385,7 +369,6 @@ public class PaymentActivity extends BaseActivity {
         @Override
         public void onLoadMore() {
             page++;
-            Year = "";
             GetData(page, size, type, true, time1, time2, iss2);
             // The indicators stop as soon as the request is issued, not when the response arrives.
             loading();
@@ -405,7 +388,7 @@ public class PaymentActivity extends BaseActivity {
             // their values but are not sent while iss2 is false.
             case R.id.rb_ap_Tobepaid:                 //待缴费
                 list.clear();
-                Year = "";
+                page = 1;
                 iss2 = false;
                 type = false;
                 GetData(page, size, type, true, time1, time2, iss2);
@@ -413,8 +396,8 @@ public class PaymentActivity extends BaseActivity {
 
             case R.id.rb_ap_Haspaid:                 //已缴费
                 type = true;
+                page = 1;
                 list.clear();
-                Year = "";
                 iss2 = false;
                 GetData(page, size, type, true, time1, time2, iss2);
                 break;
@@ -473,22 +456,11 @@ public class PaymentActivity extends BaseActivity {
                         @Override
                         public void convert(BaseViewHolder helper, final PayBean item, int position) {
                             String s = GetYear(item.getStartTime());
-                            boolean boo = false;
-                            if (Year.equals("")) {
-                                Year = s;
-                                boo = true;
-                            }
-                            if (boo) {
+                            if (position == 0 || !s.equals(GetYear(list.get(position - 1).getStartTime()))) {
                                 helper.getView(R.id.item_pay_Title).setVisibility(View.VISIBLE);
                                 helper.setText(R.id.item_pay_TitleName, s);
                             } else {
-                                if (Year.equals(s)) {
-                                    helper.getView(R.id.item_pay_Title).setVisibility(View.GONE);
-                                } else {
-                                    Year = s;
-                                    helper.getView(R.id.item_pay_Title).setVisibility(View.VISIBLE);
-                                    helper.setText(R.id.item_pay_TitleName, s);
-                                }
+                                helper.getView(R.id.item_pay_Title).setVisibility(View.GONE);
                             }
                             if (!type) {
                                 helper.getView(R.id.item_pay_BtnUp).setBackgroundResource(R.drawable.oval_pre_bg);

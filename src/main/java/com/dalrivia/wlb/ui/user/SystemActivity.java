@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.view.Display;
 import android.view.Gravity;
@@ -228,8 +228,9 @@ public class SystemActivity extends BaseActivity {
                     if (!isSignedLikeThisApp(path)) {
                         return;
                     }
-                    intent.setDataAndType(Uri.fromFile(new File(path)),
+                    intent.setDataAndType(FileProvider.getUriForFile(SystemActivity.this, "com.dalrivia.wlb.fileprovider", new File(path)),
                            "application/vnd.android.package-archive");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 }
             } catch (Exception e) {

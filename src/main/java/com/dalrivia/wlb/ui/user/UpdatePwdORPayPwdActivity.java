@@ -56,7 +56,7 @@ public class UpdatePwdORPayPwdActivity extends BaseActivity {
             if (type==1){
                url= "http://main-server.example/Account/ModifyPassword";
             }else  if (type==2){
-                url= "http://main-server.example/Account/ModifyPassword";
+                url= "http://main-server.example/Account/ModifyPayPassword";
             }
             String phone=userPhone;
             phone=phone.substring(0, 3) + "******" + phone.substring(phone.length() - 4, phone.length());
@@ -102,7 +102,7 @@ public class UpdatePwdORPayPwdActivity extends BaseActivity {
                         @Override
                         public void onFile(DataBase response) {
                             btnAupopConfirm.setClickable(true);
-                            ShowDialog.showUniteDialog(UpdatePwdORPayPwdActivity.this,response.getData().toString());
+                            ShowDialog.showUniteDialog(UpdatePwdORPayPwdActivity.this,response.getErrormsg());
                         }
 
                     });

@@ -103,9 +103,12 @@ public class ADViewFlipper extends ViewFlipper {
 					public void onGlobalLayout() {
 						ViewGroup.LayoutParams params = ADViewFlipper.this
 								.getLayoutParams();
+						int height = params.height;
 						params.height = (int) (DensityUtil
 								.getDisplayWidth(context) * SCALE_VALUE);
-						ADViewFlipper.this.setLayoutParams(params);
+						// Only a changed height asks for a new layout; asking on every pass never ends.
+						if (params.height != height)
+							ADViewFlipper.this.setLayoutParams(params);
 					}
 				});
 	}

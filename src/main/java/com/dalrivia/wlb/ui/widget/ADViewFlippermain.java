@@ -98,9 +98,12 @@ public class ADViewFlippermain extends ViewFlipper {
 					public void onGlobalLayout() {
 						ViewGroup.LayoutParams params = ADViewFlippermain.this
 								.getLayoutParams();
+						int height = params.height;
 						params.height = (int) (DensityUtil
 								.getDisplayWidth(context) * SCALE_VALUE);
-						ADViewFlippermain.this.setLayoutParams(params);
+						// Only a changed height asks for a new layout; asking on every pass never ends.
+						if (params.height != height)
+							ADViewFlippermain.this.setLayoutParams(params);
 					}
 				});
 	}
@@ -112,8 +115,10 @@ public class ADViewFlippermain extends ViewFlipper {
 			List<AD> showList = null;
 			application.getAdList();
 			showList =  application.getAdList(type);
+			// The images of an earlier call are dropped, so a call in onResume does not add them again.
+			removeAllViews();
 					// A null list throws here and falls to the catch, which shows the placeholder
-					// background. Images are appended to the existing children.
+					// background.
 					if (showList.size() > 0) {
 						setVisibility(View.VISIBLE);
 						for (final AD e : showList) {

@@ -131,7 +131,7 @@ public class CommentLinearLayout extends LinearLayout {
 		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
 		Button tv_value = (Button) view.findViewById(R.id.tv_value);
 		tv_title.setText(title);
-		if(mList.size()>0)
+		if(imageList.size()>0)
 		{
 			tv_value.setOnClickListener(new OnClickListener() {
 				

@@ -51,8 +51,9 @@ public class MyRecyclerAdapter extends BaseAutoLoadMoreAdapter {
     }
 
     private View getView(int layoutId){
-        // Inflated with no parent, so the item root gets no layout params from the RecyclerView.
+        // Inflated with no parent: the row is given the list's full width here.
         View itemView = View.inflate(context, layoutId, null);
+        itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return itemView;
     }
 

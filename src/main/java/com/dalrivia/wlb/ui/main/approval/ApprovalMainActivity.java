@@ -47,9 +47,9 @@ public class ApprovalMainActivity extends BaseFragmentActivity {
 	protected void initView() {
 		indicator = (TabPageIndicator) findViewById(R.id.indicator);
 		viewpager = (ViewPager) findViewById(R.id.viewpager);
-		fragmentAdapter = new ComplaintFragmentAdapter(fragmentManager);
+		fragmentAdapter = new ComplaintFragmentAdapter(getSupportFragmentManager());
 		myComplaintFragmentAdapter = new MyComplaintFragmentAdapter(
-				fragmentManager);
+				getSupportFragmentManager());
 		if (competenceType == 2) {
 			indicator.setVisibility(View.VISIBLE);
 			viewpager.setAdapter(fragmentAdapter);

@@ -119,15 +119,11 @@ public class ComplaintListFragment extends BaseNoTitleFragment {
 						List<RepairRecord> resultList = gson.fromJson(httpResponse.getData(),
 								new TypeToken<List<RepairRecord>>() {
 								}.getType());
-						// An empty result only shows the empty label. showList and the label are
-						// otherwise left as they were.
-						if (resultList.isEmpty()) {
-							tv_isEmpty.setVisibility(View.VISIBLE);
-						}else {
-							showList.clear();
-							showList.addAll(resultList);
-							adapter.notifyDataSetChanged();
-						}
+						// The rows are replaced on every load; the empty label follows the result.
+						showList.clear();
+						showList.addAll(resultList);
+						adapter.notifyDataSetChanged();
+						tv_isEmpty.setVisibility(resultList.isEmpty() ? View.VISIBLE : View.GONE);
 					}
 
 		});

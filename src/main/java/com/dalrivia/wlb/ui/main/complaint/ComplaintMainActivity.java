@@ -53,7 +53,7 @@ public class ComplaintMainActivity extends BaseFragmentActivity {
 		indicator=(TabPageIndicator)findViewById(R.id.indicator);
 		viewpager=(ViewPager)findViewById(R.id.viewpager);
 		
-		fragmentAdapter= new ComplaintFragmentAdapter(fragmentManager);
+		fragmentAdapter= new ComplaintFragmentAdapter(getSupportFragmentManager());
 		viewpager.setAdapter(fragmentAdapter);
 		indicator.setViewPager(viewpager);
 		

@@ -139,9 +139,10 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 					}
 					AsList.add(answer);
 				}
-				// strip option prefixes such as "A." from the answers
+				// strip option prefixes such as "A." from the answers (only at an option's start, so
+				// free text keeps its own "X.")
 				for(Answer answer : AsList) {
-					answer.setDataStr(answer.getDataStr().replaceAll("[A-Z]\\.", ""));
+					answer.setDataStr(answer.getDataStr().replaceAll("(^|#)[A-K]\\.", "$1"));
 				}
 				CatchJsonObject params = new CatchJsonObject(QuestionnaireMainActivity.this);
 				params.put("UserID", MemberUtil.getUserId(QuestionnaireMainActivity.this));

@@ -351,7 +351,7 @@ public class RepairDetailActivity extends BaseActivity implements OnClickListene
 	@Override
 	protected void initEvent() {
 		btnSend.setOnClickListener(this);
-		setRightListener(new OnClickListener() {
+		tvRight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Role 10 can act only in states 5 to 7, and other roles apart from 2 get no

@@ -94,12 +94,11 @@ public class RepairListFragment extends BaseNoTitleFragment {
                     int position, long id) {
                 Intent intent = new Intent(getActivity(),
                         RepairDetailActivity.class);
-                // The whole record goes to the detail screen, with its type and state also sent as
-                // separate extras.
+                // The whole record goes to the detail screen, with this list's service type and the
+                // record's state also sent as separate extras.
                 intent.putExtra("RepairRecord",
                         (Serializable) showList.get(position));
-                intent.putExtra("ServiceType",
-                        showList.get(position).ServiceType);
+                intent.putExtra("ServiceType", serviceType);
                 intent.putExtra("ServiceState",
                         showList.get(position).ServiceState);
                 startActivity(intent);

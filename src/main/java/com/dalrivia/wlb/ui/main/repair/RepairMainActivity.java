@@ -139,7 +139,7 @@ public class RepairMainActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
-        setRightListener(new View.OnClickListener() {
+        tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(RepairMainActivity.this,

@@ -1,0 +1,118 @@
+package com.dalrivia.wlb.ui.user;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalrivia.wlb.R;
+import com.dalrivia.wlb.mlzq.http.MyUrl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static com.dalrivia.wlb.ui.user.OwnerStandIn.PHONE;
+import static com.dalrivia.wlb.ui.user.OwnerStandIn.rows;
+import static com.dalrivia.wlb.ui.user.OwnerStandIn.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The owner's account: notifications, password, houses; signed in with house 海湾花园 1号楼 101
+ * (floor 3001), against the server stand-in and its seed (stubs/server/seed/*.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerAccountTest {
+    private OwnerStandIn owner;
+
+    @Before
+    public void setUp() throws Exception {
+        owner = new OwnerStandIn().logIn();
+    }
+
+    @After
+    public void tearDown() {
+        owner.stop();
+    }
+
+    @Test
+    public void aNoticeOfABillOpensTheBillAndIsRead() throws Exception {
+        MessageNotListActivity messages = start(MessageNotListActivity.class, new Intent());
+        ListView list = messages.findViewById(R.id.amn_lv);
+        waitFor(() -> rows(list) == 2);
+
+        list.performItemClick(null, 1, 0);
+        Intent bill = shadowOf(messages).getNextStartedActivity();
+        assertEquals(PayMentDetaileActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("2", bill.getStringExtra("type"));
+        assertEquals("b4", bill.getStringExtra("id"));
+        waitFor(() -> owner.post("Message/Gets", "pageNo", "1", "pageSize", "10").contains("\"IsRead\":true"));
+    }
+
+    @Test
+    public void theLoginPasswordChangesWithTheSmsCode() throws Exception {
+        UpdatePwdORPayPwdActivity change = changePassword();
+        ((TextView) change.findViewById(R.id.edt_aupop_code)).setText(owner.server.lastCode(PHONE));
+        change.findViewById(R.id.btn_aupop_confirm).performClick();
+        waitFor(change::isFinishing);
+        assertTrue(owner.post("Account/Login", "UserId", PHONE, "Password", MyUrl.getSignature(PHONE, "secret2"))
+                .contains("Ticket"));
+    }
+
+    @Test
+    public void aWrongSmsCodeKeepsThePassword() throws Exception {
+        UpdatePwdORPayPwdActivity change = changePassword();
+        ((TextView) change.findViewById(R.id.edt_aupop_code)).setText("000000".equals(owner.server.lastCode(PHONE)) ? "111111" : "000000");
+        change.findViewById(R.id.btn_aupop_confirm).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("验证码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(change.isFinishing());
+        assertTrue(owner.post("Account/Login", "UserId", PHONE, "Password", MyUrl.getSignature(PHONE, OwnerStandIn.PASSWORD))
+                .contains("Ticket"));
+    }
+
+    @Test
+    public void myHouseOpensInDetailAndAnotherIsAddedElsewhere() throws Exception {
+        HouseListActivity houses = start(HouseListActivity.class, new Intent());
+        ListView list = houses.findViewById(R.id.ahl_house_list);
+        waitFor(() -> rows(list) == 1);
+
+        list.performItemClick(null, 1, 0);
+        HouseDeatileActivity house = start(HouseDeatileActivity.class, shadowOf(houses).getNextStartedActivity());
+        assertEquals("未审核", text(house, R.id.tv_ahd_statue));
+        assertEquals("海湾花园", text(house, R.id.tv_ahd_tenantname));
+
+        houses.findViewById(R.id.tv_right).performClick();
+        assertTrue(shadowOf(houses).getNextStartedActivity().getComponent().getClassName().endsWith(".AddHouseActivity2"));
+    }
+
+    /** The change-password screen as the profile opens it, with the SMS code sent. */
+    private UpdatePwdORPayPwdActivity changePassword() throws Exception {
+        InfoActivity info = start(InfoActivity.class, new Intent());
+        waitFor(() -> text(info, R.id.ai_phone).equals("138*****0066"));
+        info.findViewById(R.id.ai_updatepwd).performClick();
+        UpdatePwdORPayPwdActivity change = start(UpdatePwdORPayPwdActivity.class, shadowOf(info).getNextStartedActivity());
+        change.findViewById(R.id.btn_aupop_getcode).performClick();
+        waitFor(() -> owner.server.lastCode(PHONE) != null && !"获取验证码".equals(text(change, R.id.btn_aupop_getcode)));
+        ((TextView) change.findViewById(R.id.edt_aupop_oldPwd)).setText(OwnerStandIn.PASSWORD);
+        ((TextView) change.findViewById(R.id.edt_aupop_Pwd)).setText("secret2");
+        ((TextView) change.findViewById(R.id.edt_aupop_confirmPwd)).setText("secret2");
+        return change;
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
