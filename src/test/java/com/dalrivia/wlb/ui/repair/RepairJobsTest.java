@@ -154,7 +154,7 @@ public class RepairJobsTest {
         // withdrawing is offered while pending only
         click(pending.findViewById(R.id.apr_item_button));
         ShadowDialog.getLatestDialog().findViewById(R.id.item_cunrrency_bt1).performClick();
-        until(() -> "已撤回".equals(text(draw(list, R.id.apr_lv, 0), R.id.apr_statue)));
+        until(() -> rows(list, R.id.apr_lv) > 0 && "已撤回".equals(text(draw(list, R.id.apr_lv, 0), R.id.apr_statue)));
         assertEquals(View.GONE, row(list, R.id.apr_lv, 0).findViewById(R.id.apr_item_button).getVisibility());
 
         click(repaired);
