@@ -1,7 +1,16 @@
 package com.dalrivia.wlb.ui.user;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import static com.dalrivia.wlb.ui.user.OwnerStandIn.PHONE;
 import static com.dalrivia.wlb.ui.user.OwnerStandIn.rows;
@@ -92,6 +107,47 @@ public class OwnerAccountTest {
 
         houses.findViewById(R.id.tv_right).performClick();
         assertTrue(shadowOf(houses).getNextStartedActivity().getComponent().getClassName().endsWith(".AddHouseActivity2"));
+    }
+
+    @Test
+    public void myNicknameSexAndAvatarAreKept() throws Exception {
+        InfoActivity info = start(InfoActivity.class, new Intent());
+        waitFor(() -> text(info, R.id.ai_phone).length() > 0);
+        ((TextView) info.findViewById(R.id.ai_nickname)).setText("小赵");
+        info.findViewById(R.id.ai_l_sex).performClick();
+        Dialog sex = ShadowDialog.getLatestDialog();
+        View wheel = sex.findViewById(R.id.area_listsex);
+        // drag the wheel one row up, from 先生 to 女士
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_UP, 40}}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 0, touch[1], 0));
+        }
+        sex.findViewById(R.id.area_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click guard re-opens
+
+        // the avatar: a picture picked in the gallery, then cropped as the screen asks
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picked = new File(Environment.getExternalStorageDirectory(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        info.findViewById(R.id.ai_userimg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.duhi_changeimg).performClick();
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        // left open: closing a provider's stream needs java.io opened to Robolectric, which this runner does not do
+        Files.copy(info.getContentResolver().openInputStream(crop.getData()),
+                new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor(() -> owner.post("Account/Get").contains("\"HeadImage\":\"http://img.community.example/upload/file/"));
+        assertEquals(1, owner.server.table("File").size());
+
+        String account = owner.post("Account/Get");
+        assertTrue(account.contains("\"NickName\":\"小赵\"") && account.contains("\"Sex\":\"2\""));
+        InfoActivity again = start(InfoActivity.class, new Intent());
+        waitFor(() -> text(again, R.id.ai_nickname).equals("小赵"));
+        assertEquals("女士", text(again, R.id.ai_sex));
     }
 
     /** The change-password screen as the profile opens it, with the SMS code sent. */

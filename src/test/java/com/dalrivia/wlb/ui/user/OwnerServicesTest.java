@@ -176,6 +176,13 @@ public class OwnerServicesTest {
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
+    @Test
+    public void theCommunityMapListsItsImages() throws Exception {
+        ListView images = start(MapActivity.class, new Intent()).findViewById(R.id.am_lv);
+        waitFor(() -> images.getCount() == 2);
+        assertEquals("http://img.community.example/upload/map/101-b.jpg", images.getAdapter().getItem(1));
+    }
+
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
