@@ -3,7 +3,6 @@ package com.dalrivia.wlb.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dalrivia.wlb.R;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -37,6 +35,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import stubs.server.StandInServer;
 
+import static com.dalrivia.wlb.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +57,7 @@ public class VideoActivityTest {
         door = new PeerClient(new PeerClientConfiguration(), new VideoActivity.ServerChannel());
         door.addObserver(new Recorder());
         door.connect(ticket(DOOR), new Result<String>());
-        await(() -> heard.contains("ok"));
+        until(() -> heard.contains("ok"));
     }
 
     @After
@@ -69,23 +68,23 @@ public class VideoActivityTest {
     }
 
     @Test
-    public void visitorCallIsAnsweredPublishedAndHungUp() {
+    public void visitorCallIsAnsweredPublishedAndHungUp() throws Exception {
         heard.clear();
         door.invite(OWNER, new Result<Void>());
         Activity screen = Robolectric.buildActivity(VideoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("destId", DOOR)).setup().get();
 
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog call = ShadowDialog.getLatestDialog();
         assertEquals(DOOR + " 来电", ((TextView) call.findViewById(R.id.video_caller)).getText().toString());
         call.findViewById(R.id.btn_startVideo1).performClick();
         TextView state = (TextView) screen.findViewById(R.id.video_peer);
-        await(() -> heard.contains("stream " + OWNER) && ("通话中 · " + DOOR).contentEquals(state.getText()));
+        until(() -> heard.contains("stream " + OWNER) && ("通话中 · " + DOOR).contentEquals(state.getText()));
         assertTrue(heard.toString(), heard.indexOf("accepted " + OWNER) < heard.indexOf("started " + OWNER));
 
         screen.findViewById(R.id.video_hangup).performClick();
         assertTrue(screen.isFinishing());
-        await(() -> heard.contains("stopped " + OWNER));
+        until(() -> heard.contains("stopped " + OWNER));
     }
 
     @Test
@@ -111,19 +110,6 @@ public class VideoActivityTest {
                 .post(new FormBody.Builder().add("UserId", id).add("Password", "pw").build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("Ticket").getAsString();
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 

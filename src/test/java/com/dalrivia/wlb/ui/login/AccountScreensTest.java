@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
+import static com.dalrivia.wlb.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -219,15 +219,5 @@ public class AccountScreensTest {
     /** Runs what is due on the main looper, so replies land and ButterKnife takes clicks again. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        idle();
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-            idle();
-        }
     }
 }

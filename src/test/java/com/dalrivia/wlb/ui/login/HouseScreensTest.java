@@ -27,7 +27,7 @@ import static com.dalrivia.wlb.ui.login.AccountScreensTest.idle;
 import static com.dalrivia.wlb.ui.login.AccountScreensTest.logIn;
 import static com.dalrivia.wlb.ui.login.AccountScreensTest.signUp;
 import static com.dalrivia.wlb.ui.login.AccountScreensTest.type;
-import static com.dalrivia.wlb.ui.login.AccountScreensTest.until;
+import static com.dalrivia.wlb.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -32,10 +31,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import stubs.server.StandInServer;
 
+import static com.dalrivia.wlb.MainLooper.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -75,7 +74,7 @@ public class MemberFlowTest {
         assertEquals(2, houses.getAdapter().getCount());
         assertEquals("翠湖花园1栋1单元1201", houses.getAdapter().getItem(0).toString());
         houses.performItemClick(null, 0, 0);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.fd_concent) != null);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.fd_concent) != null);
         assertEquals(2, MyApplication.getInstance().getAdList(1).size());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn).performClick();
@@ -96,7 +95,7 @@ public class MemberFlowTest {
     public void wrongPasswordKeepsTheLoginScreen() throws Exception {
         post("services/RegistUser.ashx", "{\"UserTel\":\"" + PHONE + "\",\"UserPwd\":\"secret1\"}");
         Activity login = fillLogin(PHONE, "secret9");
-        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(MemberUtil.getMember(login));
     }
@@ -107,24 +106,24 @@ public class MemberFlowTest {
         Activity register = registering.get();
         text(register, R.id.acet_phone, PHONE);
         register.findViewById(R.id.btn_get_code).performClick();
-        await(() -> server.lastCode(PHONE) != null);
+        until(() -> server.lastCode(PHONE) != null);
         text(register, R.id.et_code, server.lastCode(PHONE));
         text(register, R.id.acet_passwd, "secret1");
         text(register, R.id.acet_confirm_passwd, "secret1");
         register.findViewById(R.id.btn_register).performClick();
-        await(register::isFinishing);
+        until(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         registering.destroy(); // as the system does after finish(): its SMS handler must not answer the reset
 
         Activity forget = Robolectric.buildActivity(ForgetPasswdActivity.class).setup().get();
         text(forget, R.id.acet_phone, PHONE);
         forget.findViewById(R.id.btn_get_code).performClick();
-        await(() -> server.lastCode(PHONE) != null);
+        until(() -> server.lastCode(PHONE) != null);
         text(forget, R.id.et_code, server.lastCode(PHONE));
         text(forget, R.id.acet_new_passwd, "secret2");
         text(forget, R.id.acet_confirm_passwd, "secret2");
         forget.findViewById(R.id.btn_submit).performClick();
-        await(forget::isFinishing);
+        until(forget::isFinishing);
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
 
         assertEquals(ChooseHouseActivity.class.getName(), logIn(PHONE, "secret2"));
@@ -133,7 +132,7 @@ public class MemberFlowTest {
         text(change, R.id.acet_new_passwd, "secret3");
         text(change, R.id.acet_confirm_passwd, "secret3");
         change.findViewById(R.id.btn_change).performClick();
-        await(change::isFinishing);
+        until(change::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(post("services/GetUser.ashx", "{\"UserID\":\"" + PHONE + "\",\"UserPwd\":\"secret3\"}")
                 .contains("\"isSuccess\":1"));
@@ -177,21 +176,12 @@ public class MemberFlowTest {
     }
 
     private static String awaitNext(Activity activity) throws InterruptedException {
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next.getComponent().getClassName();
     }
 
     /** Runs the main looper until the condition holds (the replies come from worker threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private String post(String path, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "/" + path).openConnection();
         http.setDoOutput(true);

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static com.dalrivia.wlb.MainLooper.until;
 import static com.dalrivia.wlb.ui.StaffJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
