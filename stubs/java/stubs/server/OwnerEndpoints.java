@@ -206,27 +206,49 @@ final class OwnerEndpoints {
     // ---- notifications
 
     /**
-     * The user's notifications, newest first. An unpaid bill of a house the user has bound is
-     * announced once (type 3, FromId the bill).
+     * The user's notifications, newest first. For each house the user has bound, each is announced
+     * once: an unpaid bill (type 3), a repair whose status has moved past submitted (type 0), a
+     * consultation (Service Type 2, notice type 1) or complaint (Service Type 1, notice type 2)
+     * that has a reply; FromId is that row's Id.
      */
     private static List<JsonObject> messages(StandInServer s, String user) {
         for (JsonObject house : rows(s, "Customer", "AccountId", user)) {
             for (JsonObject bill : rows(s, "Bill", "FloorId", text(house, "FloorId"), "IsPaid", "false")) {
-                if (rows(s, "Message", "AccountId", user, "Type", "3", "FromId", text(bill, "Id")).isEmpty()) {
-                    JsonObject message = new JsonObject();
-                    message.addProperty("Id", "m" + (s.table("Message").size() + 1));
-                    message.addProperty("AccountId", user);
-                    message.addProperty("Type", 3);
-                    message.addProperty("FromId", text(bill, "Id"));
-                    message.addProperty("Content", "您有一笔物业费待缴：" + text(bill, "StartTime").substring(0, 7) + "，￥"
-                            + String.format("%.2f", bill.get("PropertyFee").getAsDouble() + bill.get("ManageFee").getAsDouble()));
-                    message.addProperty("CreateTime", text(bill, "StartTime"));
-                    message.addProperty("IsRead", false);
-                    s.table("Message").add(message);
+                announce(s, user, 3, text(bill, "Id"), "您有一笔物业费待缴：" + text(bill, "StartTime").substring(0, 7) + "，￥"
+                        + String.format("%.2f", bill.get("PropertyFee").getAsDouble() + bill.get("ManageFee").getAsDouble()),
+                        text(bill, "StartTime"));
+            }
+            for (JsonObject repair : rows(s, "Repair", "CustomerId", text(house, "CustomerId"))) {
+                if (repair.get("Status").getAsInt() > 1) {
+                    announce(s, user, 0, text(repair, "Id"), "您的报修单" + text(repair, "No") + "有新进展", now(0));
+                }
+            }
+            for (JsonObject service : rows(s, "Service", "CustomerId", text(house, "CustomerId"))) {
+                List<JsonObject> replies = rows(s, "Reply", "ServiceId", text(service, "Id"));
+                String type = text(service, "Type");
+                if (!replies.isEmpty() && ("1".equals(type) || "2".equals(type))) {
+                    JsonObject reply = replies.get(replies.size() - 1);
+                    announce(s, user, "2".equals(type) ? 1 : 2, text(service, "Id"), "您的" + ("2".equals(type) ? "咨询" : "投诉")
+                            + "已有回复：" + text(reply, "Content"), text(reply, "CreateTime"));
                 }
             }
         }
         return newest(rows(s, "Message", "AccountId", user), "CreateTime");
+    }
+
+    /** Adds the user's notice of this type for the record fromId, unless there is one. */
+    private static void announce(StandInServer s, String user, int type, String fromId, String content, String time) {
+        if (rows(s, "Message", "AccountId", user, "Type", "" + type, "FromId", fromId).isEmpty()) {
+            JsonObject message = new JsonObject();
+            message.addProperty("Id", "m" + (s.table("Message").size() + 1));
+            message.addProperty("AccountId", user);
+            message.addProperty("Type", type);
+            message.addProperty("FromId", fromId);
+            message.addProperty("Content", content);
+            message.addProperty("CreateTime", time);
+            message.addProperty("IsRead", false);
+            s.table("Message").add(message);
+        }
     }
 
     // ---- requests

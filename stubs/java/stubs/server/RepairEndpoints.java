@@ -15,8 +15,9 @@ import java.util.UUID;
  * Tables (seed: repair.json): Classification, the request categories {Id, Name, Type (1 repair,
  * 2 complaint, 3 advice, 4 other), RepairTypeId, Icon, ChooseIcon}; Employee, the property staff
  * {Id, TenantId, GroupName, EmployeeName, RuleName, MobilePhone, HeadFigure}. Made by the app:
- * Repair (RepairOrderBean keys; Status 1 pending .. 5 repaired, 6 paid, 7 finished, 8 withdrawn;
- * staff fill RepairtId/RepairName/.. and the times); Evaluate {RepairId,
+ * Repair (RepairOrderBean keys, with the Classification row of its TypeId; Status 1 pending .. 5
+ * repaired, 6 paid, 7 finished, 8 withdrawn; staff fill RepairtId/RepairName/.. and the times);
+ * Evaluate {RepairId,
  * EmployeeId, CustomerId, Content, Url, StarNum, Label, CreateTime}; Service, the complaints, advice
  * and other requests {Id, No, CustomerId, ClassId, Type 1/2/3, Content, Url, Status 0 open / 1
  * done}; Reply, the staff's answers {ServiceId, Content, EmployeeName, CreateTime, Url}; HouseHold
@@ -146,6 +147,7 @@ final class RepairEndpoints {
         repair.addProperty("IsEvaluate", false);
         repair.addProperty("IsPay", false);
         repair.addProperty("CostItem", "[]");
+        repair.add("Classification", s.find("Classification", "Id", p.get("TypeId")));
         return StandInServer.ok(JsonNull.INSTANCE);
     }
 

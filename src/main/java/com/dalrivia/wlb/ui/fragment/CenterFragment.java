@@ -634,6 +634,8 @@ public class CenterFragment extends Fragment {
             public void onSuccess(DataBase response) {
                 try {
                     JsonArray array = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
+                    if (no == 1)
+                        list.clear();
                     if (array.size() > 0) {
                         for (JsonElement el : array) {
                             NewsBean bean = new GsonBuilder().serializeNulls().create().fromJson(el, NewsBean.class);

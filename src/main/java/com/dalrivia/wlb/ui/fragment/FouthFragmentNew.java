@@ -441,12 +441,16 @@ public class FouthFragmentNew extends Fragment {
                 Gson gson = new GsonBuilder().serializeNulls().create();
                 String houseinfo = gson.toJson(bean);
                 editor.putString("houseinfo", houseinfo);
+                editor.putString("equipment", bean.getEquipmentNo());
                 User.Housename = bean.getBuildingName();
                 User.Equipment=bean.getEquipmentNo();
                 User.TenantId=bean.getTenantId();
                 User.CustomerId=bean.getCustomerId();
                 User.TenantName=bean.getTenantName();
                 editor.commit();
+                BaseActivity.getMyHouseInfo();
+                myTvType.setVisibility("".equals(User.Identity) ? View.GONE : View.VISIBLE);
+                myTvType.setText(User.Identity);
                 //显示当前小区
                 User.Address=bean.getTenantName()+bean.getBuildingName()+bean.getFloorName();
                 myTvAddress.setVisibility(View.VISIBLE);

@@ -321,8 +321,8 @@ public class MapViewActivity extends BaseActivity {
                         setMarker(mHotBean.getLatitude(), mHotBean.getLongitude(), R.drawable.icon_cooperation_business, mHotBean.getName(), mHotBean.getUrl(), mHotBean);
                         list.add(mHotBean);
                     }
-                    shopadapter.notifyDataSetChanged();
                 }
+                shopadapter.notifyDataSetChanged();
             }
 
             @Override

@@ -286,7 +286,7 @@ public class SecondFragment extends Fragment {
                         break;
                     case 4:
                         Bundle bundle4 = new Bundle();
-                        bundle4.putString("Link","http://app.house.property.example/appoint/detail/appoint_id/15.ht?nav_id=75");
+                        bundle4.putString("Link","http://app.house.property.example/appoint/detail/appoint_id/15.htm?nav_id=75");
                         Intent it14 = new Intent();
                         it14.putExtras(bundle4);
                         it14.setClass(getActivity(), WebViewChorm.class);

@@ -107,6 +107,9 @@ public class CenterFragmentTest {
         host.pause().stop().destroy();
         root = open();
         assertEquals(Arrays.asList("头条", "推荐", "视频", "生活", "社区"), columns(root));
+        Thread.sleep(500); // the first column is asked for twice: the later reply replaces the earlier
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, titles(root).size());
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.dalrivia.wlb.ui.myhousehold.MyHouseholdActivity;
 import com.dalrivia.wlb.ui.property.PostAdvisory_Complaint_otherActivity;
 import com.dalrivia.wlb.ui.property.Service_CenterActivity;
 import com.dalrivia.wlb.ui.property.TeamActivity;
+import com.dalrivia.wlb.ui.user.PayMentDetaileActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -150,6 +151,8 @@ public class RepairJobsTest {
         Intent pay = shadowOf(list).getNextStartedActivity();
         assertEquals("com.dalrivia.wlb.ui.user.PayMentDetaileActivity", pay.getComponent().getClassName());
         assertEquals(field(done, "Id"), pay.getStringExtra("id"));
+        Activity bill = Robolectric.buildActivity(PayMentDetaileActivity.class, pay).setup().get();
+        until(() -> "冰箱故障".equals(text(bill.getWindow().getDecorView(), R.id.apmd_Address)));
 
         // withdrawing is offered while pending only
         click(pending.findViewById(R.id.apr_item_button));
@@ -328,6 +331,7 @@ public class RepairJobsTest {
         Map<String, String> m = new HashMap<>();
         m.put("CustomerId", User.CustomerId);
         m.put("Content", content);
+        m.put("TypeId", "c12");
         m.put("Url", "[{\"AttachmentKey\":\"k\",\"Url\":\"/Upload/1/k.jpg\"}]");
         post("Repair/Create", m);
         JsonElement last = server.table("Repair").get(server.table("Repair").size() - 1);

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.dalrivia.wlb.R;
 import com.dalrivia.wlb.mlzq.http.MyUrl;
+import com.dalrivia.wlb.mlzq.http.User;
+import com.dalrivia.wlb.ui.repair.RepairDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,12 +61,17 @@ public class OwnerAccountTest {
     }
 
     @Test
-    public void aNoticeOfABillOpensTheBillAndIsRead() throws Exception {
+    public void noticesOfARepairAndABillOpenTheirScreensAndAreRead() throws Exception {
+        owner.post("Repair/Create", "CustomerId", User.CustomerId, "Content", "灯不亮", "TypeId", "c15");
+        owner.server.table("Repair").get(0).getAsJsonObject().addProperty("Status", 2);
         MessageNotListActivity messages = start(MessageNotListActivity.class, new Intent());
         ListView list = messages.findViewById(R.id.amn_lv);
-        waitFor(() -> rows(list) == 2);
+        waitFor(() -> rows(list) == 3);
 
         list.performItemClick(null, 1, 0);
+        Intent repair = shadowOf(messages).getNextStartedActivity();
+        assertEquals(RepairDetailActivity.class.getName(), repair.getComponent().getClassName());
+        list.performItemClick(null, 2, 0);
         Intent bill = shadowOf(messages).getNextStartedActivity();
         assertEquals(PayMentDetaileActivity.class.getName(), bill.getComponent().getClassName());
         assertEquals("2", bill.getStringExtra("type"));

@@ -162,6 +162,8 @@ public class OwnerServicesTest {
         list.performItemClick(list.getChildAt(1), 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iap_layout_reply).getVisibility());
+        assertEquals("在门禁键盘输入 *#密码# 即可开门，密码当天有效。",
+                ((TextView) list.getChildAt(1).findViewById(R.id.iap_reply)).getText().toString());
     }
 
     @Test
