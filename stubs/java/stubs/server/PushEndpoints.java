@@ -6,15 +6,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.util.Map;
 
 /**
  * services/GetUpdateInfo.ashx answers the newest row of table AshxUpdate (seed push.json) for the
- * APPType asked for, in the older stack's reply shape. Signaling/* relay the intercom's messages
- * between signed-in users (a door terminal signs in as a user too): Connect tells the user the id
- * others reach them by, Send keeps {From, To, Message} in table Signal, and Receive hands the user
- * the messages waiting for them, oldest first, and removes them. (services/UpdateUserChannelID.ashx
- * is in AshxEndpoints.)
+ * APPType asked for, in the older stack's reply shape; each row is served at its APPUrl's path.
+ * Signaling/* relay the intercom's messages between signed-in users (a door terminal signs in as a
+ * user too): Connect tells the user the id others reach them by, Send keeps {From, To, Message} in
+ * table Signal, and Receive hands the user the messages waiting for them, oldest first, and removes
+ * them. (services/UpdateUserChannelID.ashx is in AshxEndpoints.)
  */
 final class PushEndpoints {
     private PushEndpoints() {
@@ -22,6 +23,11 @@ final class PushEndpoints {
 
     static void register(StandInServer s) {
         s.open.put("services/GetUpdateInfo.ashx", (p, u) -> update(s, p));
+        // there is no package here: the "file" at a version's APPUrl is its record
+        for (JsonElement row : s.table("AshxUpdate")) {
+            String path = URI.create(row.getAsJsonObject().get("APPUrl").getAsString()).getPath();
+            s.open.put(path.substring(1), (p, u) -> row.getAsJsonObject());
+        }
         s.withToken.put("Signaling/Connect", (p, user) -> {
             JsonObject self = new JsonObject();
             self.addProperty("uid", user);

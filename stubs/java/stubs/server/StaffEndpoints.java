@@ -63,6 +63,7 @@ final class StaffEndpoints {
         put(s, "GetUserServiceList", (x, p, se) -> ok(list(x, se, r -> is(r, "Category", p.get("ServiceType")) && state(r, p.get("ServiceState")))));
         put(s, "GetRepairRecord", (x, p, se) -> ok(list(x, se, r -> is(r, "Category", "1") && state(r, p.get("Status")))));
         put(s, "GetUserServiceListCount", StaffEndpoints::count);
+        put(s, "GetNotReadAmount", StaffEndpoints::notRead);
         put(s, "GetServiceRepairDetail", (x, p, se) -> {
             JsonArray one = list(x, se, r -> is(r, "ServiceID", p.get("ServiceID")));
             return one.size() == 0 ? refuse("单据不存在") : ok(one);
@@ -345,6 +346,20 @@ final class StaffEndpoints {
             counts.addProperty("Count" + state, list(s, session, r -> is(r, "Category", "1") && is(r, "ServiceState", st)).size());
         }
         return ok(counts);
+    }
+
+    /**
+     * The service centre's badges: new (pending) records per category 1..4 (Amount1..Amount4) in
+     * the village asked for, among those the caller may see.
+     */
+    private static JsonObject notRead(StandInServer s, Map<String, String> p, JsonObject session) {
+        JsonObject amounts = new JsonObject();
+        for (int category = 1; category <= 4; category++) {
+            final String c = "" + category;
+            amounts.addProperty("Amount" + category, list(s, session, r -> is(r, "Category", c)
+                    && is(r, "VillageID", p.get("VillageID")) && is(r, "ServiceState", "1")).size());
+        }
+        return ok(amounts);
     }
 
     private static JsonObject reply(StandInServer s, Map<String, String> p, JsonObject session) {

@@ -22,8 +22,9 @@ import stubs.server.StandInServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start in its host: the server stand-in runs, the manifest's launcher starts, and each
- * screen it goes on to is printed as the texts it shows. Run by README's start command, not by CI.
+ * The app's start in its host: the server stand-in runs, the manifest's launcher (or the activity
+ * that the property wlb.start names) starts, and each screen it goes on to is printed as the texts
+ * it shows. Run by README's start commands, not by CI.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -36,7 +37,8 @@ public class StartApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launch, 0);
-        Intent next = launch.setClassName(RuntimeEnvironment.getApplication(), found.get(0).activityInfo.name);
+        Intent next = launch.setClassName(RuntimeEnvironment.getApplication(),
+                System.getProperty("wlb.start", found.get(0).activityInfo.name));
         for (int screen = 0; screen < 3 && next != null; screen++) {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

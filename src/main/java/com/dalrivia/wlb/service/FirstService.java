@@ -121,7 +121,7 @@ public class FirstService extends Service {
                             BaseActivity.isHaveCallphone=true;
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             PendingIntent pIntent = PendingIntent.getActivity(context, 1, intent,
-                                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             Notification.Builder builder = new Notification.Builder(context);
                             /**设置推送消息能通过点击取消**/
                             Notification n = builder.setAutoCancel(true)

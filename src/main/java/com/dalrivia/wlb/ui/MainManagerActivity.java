@@ -9,8 +9,15 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalrivia.friend.adapter.MainItem;
+import com.dalrivia.wlb.MyApplication;
 import com.dalrivia.wlb.R;
 import com.dalrivia.wlb.adapter.WjsBaseAdapter;
+import com.dalrivia.wlb.constant.Config;
+import com.dalrivia.wlb.http.BaseAsyncHttpResponseHandler;
+import com.dalrivia.wlb.http.HttpResponse;
+import com.dalrivia.wlb.http.HttpRestClient;
+import com.dalrivia.wlb.model.NotReadAmount;
+import com.dalrivia.wlb.receiver.JPushReceiver;
 import com.dalrivia.wlb.ui.base.BaseActivity;
 import com.dalrivia.wlb.ui.main.SendRepairActivity;
 import com.dalrivia.wlb.ui.main.approval.ApprovalMainActivity;
@@ -20,7 +27,9 @@ import com.dalrivia.wlb.ui.main.msg.MsgListActivity;
 import com.dalrivia.wlb.ui.main.questionnaire.QuestionnaireMainActivity;
 import com.dalrivia.wlb.ui.main.repair.RepairMainActivity;
 import com.dalrivia.wlb.ui.myself.MyselfMainActivity;
+import com.dalrivia.wlb.utils.CatchJsonObject;
 import com.dalrivia.wlb.utils.MemberUtil;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +49,37 @@ public class MainManagerActivity extends BaseActivity {
 		setTitleName("物业管理");
 		initView();
 		initEvent();
+		// a notification that arrives may bring new requests: their counts are loaded again
+		JPushReceiver.setNotReadAmountReceiver(new JPushReceiver.NotReadAmountReceiver() {
+			@Override
+			public void onReceiver() {
+				loadNotReadAmount();
+			}
+		});
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		loadNotReadAmount();
+	}
+
+	/**
+	 * The service centre's badges: the new requests of each ServiceType 1..4 in the chosen
+	 * village, into Config.mNotReadAmount.
+	 */
+	private void loadNotReadAmount() {
+		CatchJsonObject json = new CatchJsonObject(this);
+		json.put("UserID", MemberUtil.getUserId(this));
+		json.put("Session", MemberUtil.getSession(this));
+		json.put("VillageID", MyApplication.getInstance().getOwnerList().get(MemberUtil.getOwnerIndex(this)).getVillageID());
+		String interfaceName = "services/GetNotReadAmount.ashx";
+		HttpRestClient.post(this, interfaceName, json.toString(), new BaseAsyncHttpResponseHandler(this, interfaceName) {
+			@Override
+			public void onSuccess(HttpResponse response) {
+				Config.mNotReadAmount = new Gson().fromJson(response.getData(), NotReadAmount.class);
+			}
+		});
 	}
 
 	@Override

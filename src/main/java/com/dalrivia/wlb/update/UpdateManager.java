@@ -25,6 +25,7 @@ import com.google.gson.GsonBuilder;
 import com.dalrivia.wlb.http.BaseAsyncHttpResponseHandler2;
 import com.dalrivia.wlb.http.HttpResponse;
 import com.dalrivia.wlb.http.HttpRestClient;
+import com.dalrivia.wlb.http.ServerSetting;
 import com.dalrivia.wlb.utils.CatchJsonObject;
 
 import java.io.File;
@@ -212,7 +213,7 @@ public class UpdateManager {
 				if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
 					// 已挂载SD卡，取得公共下载目录
-					File baseDir = Environment.getExternalStoragePublicDirectory(DOWNLOAD_FOLDER_NAME);
+					File baseDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), DOWNLOAD_FOLDER_NAME);
 
 					if (!baseDir.exists()) {
 						baseDir.mkdirs();
@@ -229,11 +230,11 @@ public class UpdateManager {
 					try {
 						// 执行下载
 						//URL获取
-						Uri url = Uri.parse(apkUrl);
+						Uri url = Uri.parse(ServerSetting.apply(apkUrl));
 						//android框架下载
 						DownloadManager.Request request = new DownloadManager.Request(url);
 						//路径
-						request.setDestinationInExternalPublicDir(DOWNLOAD_FOLDER_NAME, apkName);
+						request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, DOWNLOAD_FOLDER_NAME + "/" + apkName);
 						//标题
 						request.setTitle("物城宝版本更新…");
 						//描述

@@ -3,11 +3,14 @@ package com.dalrivia.wlb.service;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.dalrivia.wlb.R;
 import com.dalrivia.wlb.mlzq.base.BaseActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
@@ -85,6 +89,10 @@ public class PushJobsTest {
         assertEquals(VideoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("EQ-7", open.getStringExtra("destId"));
         assertTrue(BaseActivity.isHaveCallphone);
+        msg.custom = "{\"calling_id\":\"EQ-8\",\"ts\":\"1700000001\"}";
+        PushAgent.getInstance(app).receive(app, msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("EQ-8", shadowOf(shadowOf(nm).getNotification(R.string.app_name).contentIntent).getSavedIntent().getStringExtra("destId"));
     }
 
     @Test
@@ -131,6 +139,12 @@ public class PushJobsTest {
         AlertDialog offer = await(ShadowAlertDialog::getLatestAlertDialog);
         assertEquals("发现软件有新版本", shadowOf(offer).getTitle().toString());
         assertTrue(shadowOf(offer).getMessage().toString().startsWith("可视对讲接听更稳定"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long id = PreferenceManager.getDefaultSharedPreferences(login).getLong(UpdateManager.DOWNAPKID, -1);
+        assertEquals(server.url() + "/App/wlb_v2.apk", shadowOf(shadowOf((DownloadManager) login.getSystemService(
+                Context.DOWNLOAD_SERVICE)).getRequest(id)).getUri().toString());
 
         ShadowAlertDialog.reset();
         server.table("AshxUpdate").get(0).getAsJsonObject().addProperty("AppVersion", 1);

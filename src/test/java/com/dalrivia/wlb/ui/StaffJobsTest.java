@@ -25,6 +25,7 @@ import com.dalrivia.friend.ui.FriendChoosePhotoActivity;
 import com.dalrivia.friend.ui.FriendPhotoViewFlowActivity;
 import com.dalrivia.wlb.MyApplication;
 import com.dalrivia.wlb.R;
+import com.dalrivia.wlb.constant.Config;
 import com.dalrivia.wlb.model.Member;
 import com.dalrivia.wlb.model.RepairRecord;
 import com.dalrivia.wlb.ui.main.repair.RepairAddActivity;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +60,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
+
+import cn.jpush.android.api.JPushInterface;
 
 import stubs.server.StandInServer;
 
@@ -228,6 +232,22 @@ public class StaffJobsTest {
         shadowOf(orders).receiveResult(open, Activity.RESULT_OK, null);
         until(() -> orders.findViewById(R.id.tv_isEmpty).getVisibility() == View.VISIBLE);
         assertEquals(0, ((ListView) orders.findViewById(R.id.lv_show)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aNewRequestShowsItsBadgeInTheServiceCentreUntilItsRowIsOpened() throws Exception {
+        signIn("admin01");
+        Robolectric.buildActivity(MainManagerActivity.class).setup();
+        until(() -> Config.mNotReadAmount != null);
+        as(OWNER, "AddUserService", "HouseID", "101", "ServiceType", "2", "ServiceContent", "楼上装修太吵");
+        JPushInterface.receive(RuntimeEnvironment.getApplication(), "投诉提醒", "您有新的投诉", "{}");
+        until(() -> Config.mNotReadAmount.Amount2 == 1);
+        ActivityController<ServiceCentreActivity> centre = Robolectric.buildActivity(ServiceCentreActivity.class).setup();
+        assertEquals(View.VISIBLE, centre.get().findViewById(R.id.complaint_tip).getVisibility());
+        assertEquals(View.GONE, centre.get().findViewById(R.id.repair_tip).getVisibility());
+        click(centre.get(), R.id.rl_myself_complaint);
+        centre.pause().resume();
+        assertEquals(View.GONE, centre.get().findViewById(R.id.complaint_tip).getVisibility());
     }
 
     // ---- the picker: a fake device album of one photo

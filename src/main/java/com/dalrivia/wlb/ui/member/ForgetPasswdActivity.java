@@ -180,4 +180,10 @@ public class ForgetPasswdActivity extends BaseActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SMSSDK.unregisterEventHandler(eventHandler);
+    }
+
 }

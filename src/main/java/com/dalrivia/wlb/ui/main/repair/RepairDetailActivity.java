@@ -484,9 +484,8 @@ public class RepairDetailActivity extends BaseActivity implements OnClickListene
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Once a repair-man dialog has been created, rmFragment is not reset in this class. From
-		// then on every back press is handed to the fragment.
-		if (keyCode == KeyEvent.KEYCODE_BACK && rmFragment != null) {
+		if (keyCode == KeyEvent.KEYCODE_BACK
+				&& rmFragment != null && rmFragment.getDialog() != null && rmFragment.getDialog().isShowing()) {
 			return rmFragment.onKeyDown(keyCode, event);
 		} else {
 			return super.onKeyDown(keyCode, event);
