@@ -110,10 +110,12 @@ public class ChoosePhotoGridAdapter extends BaseAdapter {
 				if(photoList.get(position).isSelected()){
 					photoList.get(position).setSelected(false);
 					holder.cbChoose.setChecked(false);
-					mCheckListener.cancelChecked();
+					if(mCheckListener != null){
+						mCheckListener.cancelChecked();
+					}
 					FriendChoosePhotoActivity.choosedImgList.remove(photoList.get(position));
 				}else{
-					if(mCheckListener.checked()){
+					if(mCheckListener == null || mCheckListener.checked()){
 						photoList.get(position).setSelected(true);
 						holder.cbChoose.setChecked(true);
 						FriendChoosePhotoActivity.choosedImgList.add(photoList.get(position));
