@@ -218,7 +218,12 @@ public class FriendChoosePhotoActivity extends BaseNoTitleActivity implements Vi
       int type = data.getIntExtra("type", FriendPhotoViewFlowActivity.PUBLISH_TYPE);
       // A camera shot joins the shared list only after it is confirmed in the preview.
       if (type == FriendPhotoViewFlowActivity.CAMERA_TYPE) {// 相机
-        choosedImgList.add(cameraPhoto);
+        if (photoNum < MAX_PHOTO_NUM - hasNum) {
+          choosedImgList.add(cameraPhoto);
+          photoNum++;
+        } else {
+          Toast.makeText(FriendChoosePhotoActivity.this, String.format("你最多只能选择%1$s张照片", MAX_PHOTO_NUM), Toast.LENGTH_LONG).show();
+        }
       }
       intent.putParcelableArrayListExtra("choosedImgList", choosedImgList);// 返回选中的照片
       setResult(RESULT_OK, intent);
