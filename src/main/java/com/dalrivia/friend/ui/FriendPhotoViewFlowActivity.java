@@ -256,8 +256,8 @@ public class FriendPhotoViewFlowActivity extends BaseNoTitleActivity
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // The back key repeats the iv_comm_return result rules. Returning true consumes every key, not
-    // only back.
+    // The back key repeats the iv_comm_return result rules. Only back is consumed here; other keys
+    // go to the default handling.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       Intent intent = new Intent();
       if (type == DEL_TYPE) {
@@ -267,7 +267,8 @@ public class FriendPhotoViewFlowActivity extends BaseNoTitleActivity
         setResult(RESULT_CANCELED, intent);
       }
       finish();
+      return true;
     }
-    return true;
+    return super.onKeyDown(keyCode, event);
   }
 }
