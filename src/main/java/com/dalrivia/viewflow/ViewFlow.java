@@ -18,6 +18,7 @@ public class ViewFlow extends ViewPager {
     private Adapter mAdapter;
     private ViewSwitchListener mViewSwitchListener;
     private final SparseArray<View> mPages = new SparseArray<View>();
+    private DataSetObserver mDataSetObserver;
 
     public ViewFlow(Context context) {
         this(context, null);
@@ -34,6 +35,9 @@ public class ViewFlow extends ViewPager {
     }
 
     public void setAdapter(Adapter adapter) {
+        if (mAdapter != null && mDataSetObserver != null) {
+            mAdapter.unregisterDataSetObserver(mDataSetObserver);
+        }
         mAdapter = adapter;
         final PagerAdapter pagerAdapter = new PagerAdapter() {
             @Override
@@ -66,18 +70,22 @@ public class ViewFlow extends ViewPager {
                 return POSITION_NONE;
             }
         };
-        mAdapter.registerDataSetObserver(new DataSetObserver() {
+        mDataSetObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 pagerAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        mAdapter.registerDataSetObserver(mDataSetObserver);
         setAdapter(pagerAdapter);
     }
 
     public void setSelection(int position) {
+        int previous = getCurrentItem();
         setCurrentItem(position, false);
-        notifySwitched(position);
+        if (getCurrentItem() == previous) {
+            notifySwitched(position);
+        }
     }
 
     public void setOnViewSwitchListener(ViewSwitchListener l) {
