@@ -61,6 +61,8 @@ public abstract class BaseAsyncHttpResponseHandler2 extends
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			onFailure(statusCode, headers, responseBody, e);
+			return;
 		}
 
 		// 1 goes to the subclass. 0 and -1 only toast Result. -2 toasts, then opens login. Other
