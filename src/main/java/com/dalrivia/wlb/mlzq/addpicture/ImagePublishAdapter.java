@@ -38,8 +38,8 @@ public class ImagePublishAdapter extends BaseAdapter
 	public Object getItem(int position)
 	{
 		return mDataList != null && mDataList.size() == max ? mDataList
-				.get(position) : (mDataList != null && (position - 1) >= 0
-				&& position <= mDataList.size() ? mDataList.get(position - 1)
+				.get(position) : (mDataList != null && position >= 0
+				&& position < mDataList.size() ? mDataList.get(position)
 				: null);
 	}
 
