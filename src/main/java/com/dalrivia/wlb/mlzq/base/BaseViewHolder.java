@@ -62,10 +62,14 @@ public class BaseViewHolder {
 	// 由于viewholder可以会被多个listview和gridview使用，就在下面提供一个静态方法，来处理viewholder，用于空间的获取和位置的获取
 	public static BaseViewHolder get(Context context, View convertView,
 			int position, int layoutId, ViewGroup parent) {
-		// A recycled convertView returns its existing holder unchanged, including the position
-		// stored when it was created.
-		return convertView == null ? new BaseViewHolder(context, position,
-				layoutId, parent) : (BaseViewHolder) convertView.getTag();
+		// A recycled convertView returns its existing holder, with its position updated to the
+		// row now being bound.
+		if (convertView == null) {
+			return new BaseViewHolder(context, position, layoutId, parent);
+		}
+		BaseViewHolder holder = (BaseViewHolder) convertView.getTag();
+		holder.mPosition = position;
+		return holder;
 	}
 
 	// 返回控件的方法
