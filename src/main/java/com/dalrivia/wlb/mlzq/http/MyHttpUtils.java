@@ -81,7 +81,13 @@ public class MyHttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String json = response.body().string();
+                String json;
+                try {
+                    json = response.body().string();
+                } catch (IOException e) {
+                    deliver(back, new DataBase(-1, "网络连接失败：" + e.getMessage(), null, null));
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     deliver(back, new DataBase(response.code(), "服务器错误：" + response.code(), null, null));
                     return;
