@@ -39,7 +39,7 @@ public class TimeCount extends CountDownTimer{
         button.setClickable(true);//设置可点击
         // The cast needs a GradientDrawable background, such as the shape set in onTick; any other
         // background throws ClassCastException.
-        GradientDrawable myGrad=(GradientDrawable)button.getBackground();
+        GradientDrawable myGrad=(GradientDrawable)button.getBackground().mutate();
         myGrad.setColor(Color.parseColor("#ffd213"));
 
       }
