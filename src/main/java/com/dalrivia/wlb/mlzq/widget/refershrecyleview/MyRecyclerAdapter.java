@@ -202,7 +202,10 @@ public class MyRecyclerAdapter extends BaseAutoLoadMoreAdapter {
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(videoholder.video.thumbImageView, R.drawable.faile, R.drawable.faile);
             // The + "" concatenation turns a null headFigure into the string "null" rather than
             // passing null.
-            MyApplication.getInstance().getImageLoader().get(ImageTool.imgUrl(newsBean.getHeadFigure() + ""), listener);
+            if (videoholder.thumbRequest != null) {
+                videoholder.thumbRequest.cancelRequest();
+            }
+            videoholder.thumbRequest = MyApplication.getInstance().getImageLoader().get(ImageTool.imgUrl(newsBean.getHeadFigure() + ""), listener);
             videoholder.ctvTitle.setText(newsBean.getTitle());
             videoholder.tvTime.setText(newsBean.getPublishTime());
             if(newsBean.getCommentTotal()>0){
@@ -300,6 +303,7 @@ public class MyRecyclerAdapter extends BaseAutoLoadMoreAdapter {
      */
     public static class NewsVideoHolderRecyleView extends RecyleViewBaseViewHolder{
         JCVideoPlayerStandard video;
+        ImageLoader.ImageContainer thumbRequest;
         ChineseTextView ctvTitle;
         TextView tvTime;
         ImageView imgReadOrComment;
