@@ -188,6 +188,12 @@ public class Approval implements Parcelable {
         // CreateTime is rebuilt from epoch milliseconds, so it is never null after unparcelling.
         this.CreateTime = new Date(source.readLong());
         this.CanOperate = source.readInt();
+        this.CreateUserID = source.readString();
+        this.CreateUserName = source.readString();
+        this.CreateUserTel = source.readString();
+        this.NowNodeIndex = source.readInt();
+        this.NowFLOWNodeID = source.readInt();
+        this.FLOWNodeName = source.readString();
         // readTypedList fills an existing list, so the field initialisers must have created both
         // lists before this runs. Each list is read with its element type's own CREATOR.
         source.readTypedList(this.FLOWNodeList, ApprovalPoint.CREATOR);
@@ -299,6 +305,12 @@ public class Approval implements Parcelable {
         // check.
         dest.writeLong(this.CreateTime.getTime());
         dest.writeInt(this.CanOperate);
+        dest.writeString(this.CreateUserID);
+        dest.writeString(this.CreateUserName);
+        dest.writeString(this.CreateUserTel);
+        dest.writeInt(this.NowNodeIndex);
+        dest.writeInt(this.NowFLOWNodeID);
+        dest.writeString(this.FLOWNodeName);
         // The nested lists go last and in this order, to match the two readTypedList calls.
         dest.writeTypedList(this.FLOWNodeList);
         dest.writeTypedList(this.PicList);
