@@ -176,6 +176,10 @@ public class Complaint implements Parcelable {
         dest.writeString(ViewTypeName);
         dest.writeString(ViewContents);
         dest.writeLong(CreatTime.getTime());
+        dest.writeInt(ReplyTime != null ? 1 : 0);
+        if (ReplyTime != null) {
+            dest.writeLong(ReplyTime.getTime());
+        }
         dest.writeInt(ViewState);
         dest.writeInt(VillageID);
         dest.writeInt(OrganizationID);
@@ -200,6 +204,9 @@ public class Complaint implements Parcelable {
         ViewTypeName = source.readString();
         ViewContents = source.readString();
         CreatTime = new Date(source.readLong());
+        if (source.readInt() != 0) {
+            ReplyTime = new Date(source.readLong());
+        }
         ViewState = source.readInt();
         VillageID = source.readInt();
         OrganizationID = source.readInt();
