@@ -3,6 +3,7 @@ package com.dalrivia.wlb.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
@@ -72,6 +73,20 @@ public abstract class BaseImageChooseActivity extends BaseActivity{
 				getImgByChoose(protraitPath);
 				break;
 			}
+		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("protraitPath", protraitPath);
+	}
+	
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if (protraitPath == null) {
+			protraitPath = savedInstanceState.getString("protraitPath");
 		}
 	}
 	
