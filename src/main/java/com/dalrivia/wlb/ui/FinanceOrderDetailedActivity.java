@@ -116,6 +116,8 @@ public class FinanceOrderDetailedActivity extends BaseActivity {
 						cllComment.addRepairMaterial(false, e);
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
+					Toast.makeText(FinanceOrderDetailedActivity.this, "数据加载失败！", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
