@@ -72,6 +72,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.mainactivity);
         ButterKnife.bind(this);
         ResigterActivity.loginid = 2;
+        PageState = CENTER;
 
         manager = getSupportFragmentManager();
         tran = manager.beginTransaction();
