@@ -223,6 +223,7 @@ public class RepairManDialogFragment extends DialogFragment implements
 			// Tapping anywhere on the row toggles the man. The rebind then makes the checkbox
 			// follow isSelected.
 			convertView.setOnClickListener(setClick(item));
+			viewHolder.cb_repair_man.setOnClickListener(setClick(item));
 
 			// 加载头像
 			ImageLoader.getInstance().displayImage(
