@@ -284,7 +284,7 @@ public class RepairManSignInActivity extends BaseImageChooseActivity implements 
 					
 					Comment comment = new Comment();
 					comment.ReplyUserName = MemberUtil.getMember(RepairManSignInActivity.this).getUserName();
-					comment.ReplyContent = etComment.getText().toString().trim();
+					comment.ReplyContent = replyContent;
 					comment.RelayTime = DateUtil.getDateString("yyyy-MM-dd HH:mm:ss", new Date());
 					comment.ReplyUserPic=MemberUtil.getMember(RepairManSignInActivity.this).getUserPic();
 					// Index 0 places the new comment above those loaded from the server; the input
