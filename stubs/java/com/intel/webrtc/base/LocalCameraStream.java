@@ -15,4 +15,10 @@ public class LocalCameraStream extends LocalStream {
         mediaStream.audioTracks.add(new MediaStreamTrack(id + "-audio"));
         mediaStream.videoTracks.add(new MediaStreamTrack(id + "-video"));
     }
+
+    /** Lets the camera and the microphone go: the stream keeps no track. */
+    public void close() {
+        mediaStream.audioTracks.clear();
+        mediaStream.videoTracks.clear();
+    }
 }

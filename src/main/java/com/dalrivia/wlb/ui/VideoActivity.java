@@ -85,6 +85,7 @@ public class VideoActivity extends BaseActivity implements PeerClient.PeerClient
     protected void onDestroy() {
         peerClient.removeObserver(this);
         peerClient.disconnect(null);
+        camera.close();
         super.onDestroy();
     }
 
@@ -240,6 +241,7 @@ public class VideoActivity extends BaseActivity implements PeerClient.PeerClient
                     if (callback != null) {
                         callback.onSuccess(null);
                     }
+                    sender.shutdown();
                 }
             });
         }
