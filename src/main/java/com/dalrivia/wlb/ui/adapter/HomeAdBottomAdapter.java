@@ -297,6 +297,8 @@ public class HomeAdBottomAdapter extends BaseAdapter {
         holder.alllayout.setVisibility(grid ? View.GONE : View.VISIBLE);
         holder.sixlayout.setVisibility(View.VISIBLE);
         holder.fourlayout.setVisibility(View.VISIBLE);
+        holder.img_six.setVisibility(View.VISIBLE);
+        holder.img_seven.setVisibility(View.VISIBLE);
         L.e("适配器大小" + childlist.size());
         // The size picks which images are filled. A size of 2 or 4 hands the whole group to a grid
         // adapter; every other size fills the fixed slots in order from img_one.
@@ -351,6 +353,8 @@ public class HomeAdBottomAdapter extends BaseAdapter {
                 holder.img_three.setImageUrl(childlist.get(2).getHeadFigure(), imageLoader);
                 holder.img_four.setImageUrl(childlist.get(3).getHeadFigure(), imageLoader);
                 holder.img_five.setImageUrl(childlist.get(4).getHeadFigure(), imageLoader);
+                holder.img_six.setVisibility(View.INVISIBLE);
+                holder.img_seven.setVisibility(View.INVISIBLE);
                 break;
             case 6:
                 holder.img_one.setImageUrl(childlist.get(0).getHeadFigure(), imageLoader);
@@ -359,6 +363,7 @@ public class HomeAdBottomAdapter extends BaseAdapter {
                 holder.img_four.setImageUrl(childlist.get(3).getHeadFigure(), imageLoader);
                 holder.img_five.setImageUrl(childlist.get(4).getHeadFigure(), imageLoader);
                 holder.img_six.setImageUrl(childlist.get(5).getHeadFigure(), imageLoader);
+                holder.img_seven.setVisibility(View.INVISIBLE);
                 break;
             // Sizes of 7 and above land here, and so does 0; this case reads indices 0 to 6, so
             // the group needs at least seven children, and children past the seventh are not
