@@ -79,7 +79,9 @@ public class HorizontalListViewAdapter extends BaseAdapter {
 
         FilterBean.FilterTypeBean bean = shopItems.get(position);
         vh.title.setText(bean.getText());
-        imglist.add(ImageTool.imgUrl(bean.getIcon()));
+        if (!imglist.contains(ImageTool.imgUrl(bean.getIcon()))) {
+            imglist.add(ImageTool.imgUrl(bean.getIcon()));
+        }
         // The tag still holds the icon URL from the cell's previous binding, so on a recycled cell
         // this logs the URL being replaced.
         L.e("图片数据：重复" + vh.view_pre.getTag());
