@@ -273,6 +273,7 @@ public class AnnouncementActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 list.clear();
+                adapters.notifyDataSetChanged();
                 MutliWord = txt_search.getText().toString().trim();
                 if (textType.getText().toString().equals("请选择消息类型")) {
                     CataLogId = "";
@@ -299,6 +300,7 @@ public class AnnouncementActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 list.clear();
+                adapters.notifyDataSetChanged();
                 MutliWord = txt_search.getText().toString().trim();
                 if (textType.getText().toString().equals("请选择消息类型")) {
                     CataLogId = "";
@@ -322,6 +324,7 @@ public class AnnouncementActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 list.clear();
+                adapters.notifyDataSetChanged();
                 MutliWord = "";
                 CataLogId = "";
                 startTime = "";
