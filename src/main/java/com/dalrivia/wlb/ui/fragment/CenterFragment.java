@@ -176,6 +176,7 @@ public class CenterFragment extends Fragment {
     public static String address;
     private MyLocationConfiguration.LocationMode mCurrentMode;
     private GeoCoder mCoder;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private LatLng locationLatLng;
     private String city;
     private boolean isFirstLoc = true;
@@ -236,7 +237,9 @@ public class CenterFragment extends Fragment {
         sensorEventListener = new JCVideoPlayer.JCAutoFullscreenListener();
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorManager.registerListener(sensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
-        fcViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null)
+            fcViewPage.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -263,7 +266,8 @@ public class CenterFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        fcViewPage.addOnPageChangeListener(pageChangeListener);
         return rootView;
     }
 
@@ -518,6 +522,7 @@ public class CenterFragment extends Fragment {
                 if (getContext() == null) return;
                 JsonArray array = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
                 if (array.size() > 0) {
+                    titleList.clear();
                     for (JsonElement el : array) {
                         HotTitleBean bean = new GsonBuilder().serializeNulls().create().fromJson(el, HotTitleBean.class);
                         bean.setCheck(true);
@@ -563,6 +568,9 @@ public class CenterFragment extends Fragment {
             @Override
             public void onSuccess(DataBase response) {
                 FilterBean bean = new GsonBuilder().serializeNulls().create().fromJson("" + response.getData(), FilterBean.class);
+                distanceList.clear();
+                typeList.clear();
+                shopList.clear();
                 for (FilterBean.DistanceBean distance : bean.getDistance()) {
                     distanceList.add(distance);
                 }
@@ -641,7 +649,8 @@ public class CenterFragment extends Fragment {
                             NewsBean bean = new GsonBuilder().serializeNulls().create().fromJson(el, NewsBean.class);
                             list.add(bean);
                         }
-                        vpAdapter.notifyDataSetChanged();
+                        if (recyclerAdapter == null)
+                            vpAdapter.notifyDataSetChanged();
                     } else if (array.size() == 0 && recyclerAdapter != null) {
                         recyclerAdapter.onNothing();
                     }
@@ -650,7 +659,11 @@ public class CenterFragment extends Fragment {
                     if (recyclerAdapter != null)
                         recyclerAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.onNothing();
+                        recyclerAdapter.notifyDataSetChanged();
+                    }
                 }
             }
 
@@ -867,6 +880,8 @@ public class CenterFragment extends Fragment {
                         mCurrentMode,
                         true,
                         null));
+                if (mLocClient != null)
+                    mLocClient.stop();
                 mLocClient = new LocationClient(getActivity());
                 mLocClient.registerLocationListener(new MyBDLocationListener());
                 LocationClientOption option = new LocationClientOption();
