@@ -180,7 +180,7 @@ public class CenterFragment1 extends Fragment {
         //屏幕方向改变监听器
         sensorEventListener = new JCVideoPlayer.JCAutoFullscreenListener();
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        // Registered here and unregistered in onPause.
+        // Registered here and in onResume, and unregistered in onPause.
         sensorManager.registerListener(sensorEventListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);// 注册加速度传感器，并且设定模式
         /*ViewPage滑动监听*/
         fcViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -215,7 +215,9 @@ public class CenterFragment1 extends Fragment {
             case R.id.fc_search_btn://搜索
                 // Empties the news list and resets the page number to 1.
                 list.clear();
-                recyclerAdapter.notifyDataSetChanged();
+                if (recyclerAdapter != null) {
+                    recyclerAdapter.notifyDataSetChanged();
+                }
                 no = 1;
                 break;
             case R.id.fc_addtitle://添加头条
@@ -367,7 +369,7 @@ public class CenterFragment1 extends Fragment {
             public void convert(BaseViewHolder helper, final HotTitleBean item, int position) {
                 helper.setText(R.id.item_del_textview, item.getName());
                 helper.getView(R.id.item_del_images).setTag(a1);
-                a1 = a1++;
+                a1++;
                 if (SaEd) {
                     helper.getView(R.id.item_del_images).setVisibility(View.VISIBLE);
                 } else {
@@ -401,7 +403,7 @@ public class CenterFragment1 extends Fragment {
             public void convert(BaseViewHolder helper, final HotTitleBean item, int position) {
                 helper.setText(R.id.item_add_text, item.getName());
                 helper.getView(R.id.item_add_text).setTag(a2);
-                a2 = a2++;
+                a2++;
                 /*添加头条*/
                 helper.getView(R.id.item_add_text).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -466,6 +468,7 @@ public class CenterFragment1 extends Fragment {
                         JsonArray obj = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
                         // An empty response leaves the saved selection and the flag unchanged.
                         if (obj.size() > 0) {
+                            titleList.clear();
                             for (JsonElement el : obj) {
                                 HotTitleBean bean = new GsonBuilder().serializeNulls().create().fromJson(el, HotTitleBean.class);
                                 bean.setCheck(true);
@@ -530,6 +533,7 @@ public class CenterFragment1 extends Fragment {
         if (mapView != null) {
             mapView.onResume();
         }
+        sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -538,7 +542,7 @@ public class CenterFragment1 extends Fragment {
         if (mapView != null) {
             mapView.onPause();
         }
-        // Paired with the registration in onCreateView.
+        // Paired with the registration in onCreateView and onResume.
         sensorManager.unregisterListener(sensorEventListener);
         JCVideoPlayer.releaseAllVideos();
     }
