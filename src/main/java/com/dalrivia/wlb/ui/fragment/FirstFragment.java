@@ -130,6 +130,12 @@ public class FirstFragment extends Fragment {
             }
         });
         //------------------------------刷新数据--------------
+        list.clear();
+        AdvertisementList.clear();
+        carouselList.clear();
+        AdvertisementListSecond.clear();
+        AdvertisementList1.clear();
+        AdvertisementListSecond1.clear();
         initData(false);
         homepage1.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -258,6 +264,8 @@ public class FirstFragment extends Fragment {
                 MyHttpUtils.doPostToken("http://api.community.example/Pages/Gets", params, new DataBack(getActivity()) {
                     @Override
                     public void onSuccess(DataBase response) {
+                        if (firstBanner == null)
+                            return;
                         Gson gson = new GsonBuilder()
                                 .serializeNulls()
                                 .create();
@@ -295,7 +303,7 @@ public class FirstFragment extends Fragment {
                         firstBanner.start();
                         try {
         //--------------图片广告 and List广告---------------------
-                            if (chbean.getAdvertisements()!=null){
+                            if (chbean.getAdvertisements()!=null && !chbean.getAdvertisements().isEmpty()){
                                 if (chbean.getAdvertisements().size()==1){
                                     lFfSecondAdlayout.setVisibility(View.GONE);
                                 }
