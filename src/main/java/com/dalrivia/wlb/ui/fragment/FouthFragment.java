@@ -245,6 +245,7 @@ public class FouthFragment extends Fragment {
         } else {
             myTvAddress.setVisibility(View.GONE);
             myTvAddress.setText("");
+            myTvType.setVisibility(View.VISIBLE);
             myTvType.setText("登录/注册");
         }
     }
