@@ -65,7 +65,13 @@ public class BaiduMap {
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.create();
         overlays.add(overlay);
+        overlay.map = this;
         return overlay;
+    }
+
+    void remove(Overlay overlay) {
+        overlays.remove(overlay);
+        overlay.map = null;
     }
 
     /** A tap dx, dy pixels from the view's centre, at 256 pixels for 360 degrees at zoom 0. */

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 public abstract class Overlay {
     private Bundle extraInfo;
+    BaiduMap map;
 
     public void setExtraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
@@ -12,5 +13,12 @@ public abstract class Overlay {
 
     public Bundle getExtraInfo() {
         return extraInfo;
+    }
+
+    /** Takes this overlay off its map. */
+    public void remove() {
+        if (map != null) {
+            map.remove(this);
+        }
     }
 }

@@ -87,6 +87,7 @@ public class MapViewActivity extends BaseActivity {
 
     BaseAdapters<HotBean> shopadapter;
     List<HotBean> list=new ArrayList<>();
+    private List<Marker> markers = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -216,6 +217,7 @@ public class MapViewActivity extends BaseActivity {
         mBundle.putString("Link", url);
         mBundle.putSerializable("bean",bean);
         marker.setExtraInfo(mBundle);
+        markers.add(marker);
     }
 
     //定位地图中心
@@ -300,6 +302,9 @@ public class MapViewActivity extends BaseActivity {
     //获取推荐商家
     public void getShop( double lat,double lon,String distance,String type,String word) {
         list.clear();
+        if (shopadapter != null) {
+            shopadapter.notifyDataSetChanged();
+        }
         Map<String, String> map = new HashMap<String, String>();
         map.put("longitude", lon + "");
         map.put("latitude", lat+ "");
@@ -314,6 +319,10 @@ public class MapViewActivity extends BaseActivity {
                 L.e("获取商家：" + data.getData());
                 JsonParser p = new JsonParser();  //创建json解析器
                 JsonArray array = p.parse(data.getData().toString()).getAsJsonArray();
+                for (Marker old : markers) {
+                    old.remove();
+                }
+                markers.clear();
                 if (array.size() > 0) {
                     for (JsonElement el : array) {
                         Gson gson = new GsonBuilder().serializeNulls().create();
