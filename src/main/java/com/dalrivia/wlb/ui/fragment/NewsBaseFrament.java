@@ -52,6 +52,7 @@ public class NewsBaseFrament extends Fragment {
     ImageLoader mImageLoader = MyApplication.getInstance().getImageLoader();
     List<NewsBean> list = new ArrayList<NewsBean>();
     MyRecyclerAdapter recyclerAdapter;
+    BaseAutoLoadMoreAdapter.OnItemClickListener itemClickListener;
     int no = 1;
     String id = "";
 
@@ -108,7 +109,7 @@ public class NewsBaseFrament extends Fragment {
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         recyclerAdapter = new MyRecyclerAdapter(getActivity(), recycler_view, list);
-        recyclerAdapter.setOnItemClickListener(new BaseAutoLoadMoreAdapter.OnItemClickListener() {
+        itemClickListener = new BaseAutoLoadMoreAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Items with a link open in WebViewChorm under the "Link" key. Other items open
@@ -133,7 +134,8 @@ public class NewsBaseFrament extends Fragment {
             public void onItemLongClick(View view, int position) {
 
             }
-        });
+        };
+        recyclerAdapter.setOnItemClickListener(itemClickListener);
         recycler_view.setAdapter(recyclerAdapter);
         recycler_view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -241,12 +243,22 @@ public class NewsBaseFrament extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The first page is requested here. The callback reads recyclerAdapter when it fires, so
-        // it notifies the adapter created on the next line, which shares the same list.
-        initNewsData(no, id, "", false);
+        // The first page is requested here while the list is empty. The callback reads
+        // recyclerAdapter when it fires, so it notifies the adapter created on the next line,
+        // which shares the same list.
+        if (list.isEmpty()) {
+            initNewsData(no, id, "", false);
+        }
         recyclerAdapter = new MyRecyclerAdapter(getActivity(), recycler_view, list);
+        recyclerAdapter.setOnItemClickListener(itemClickListener);
         recycler_view.setAdapter(recyclerAdapter);
         recyclerAdapter.notifyDataChanged();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        sensorManager.unregisterListener(sensorEventListener);
     }
 }
