@@ -111,6 +111,8 @@ public class SecondFragment extends Fragment {
             //未选择房产时隐藏名称
             if (User.TenantId==0){
                 tvSfTenantname.setVisibility(View.GONE);
+            }else {
+                tvSfTenantname.setVisibility(View.VISIBLE);
             }
             tvSfTenantname.setText(User.TenantName);
             banner.setOnBannerListener(new OnBannerListener() {
@@ -355,8 +357,10 @@ public class SecondFragment extends Fragment {
 
                 CommunityHomeBean chbean = new GsonBuilder().serializeNulls().create()
                         .fromJson(""+response.getData(), CommunityHomeBean.class);
+                list.clear();
+                carouselList.clear();
                 //添加图片路径
-                if (chbean.getCarousel()!=null){
+                if (chbean!=null && chbean.getCarousel()!=null){
                     for (CommunityHomeBean.CarouselBean carousel:chbean.getCarousel()){
                         list.add(ImageTool.imgUrl(carousel.getUrl()));
                         carouselList.add(carousel);
