@@ -125,6 +125,7 @@ public class ThirdFragment extends Fragment {
             @Override
             public void OnBannerClick(int position) {
                 L.e("Position:" + position);
+                if (tb.getCarousel() == null) return;
                 if (tb.getCarousel().get(position).getLinkUrl() != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("Link", tb.getCarousel().get(position).getLinkUrl().toString());
@@ -446,10 +447,10 @@ public class ThirdFragment extends Fragment {
                             }
                         }
                     }
-                    // The list was rebuilt in place, so the adapter is told to redraw it.
-                    adapter_lv.notifyDataSetChanged();
                     ftSv.smoothScrollTo(0, 20);
                 }
+                // The list was rebuilt in place, so the adapter is told to redraw it.
+                adapter_lv.notifyDataSetChanged();
                 // Only a pull-to-refresh started the header animation, so only that path needs to
                 // stop it.
                 if (isUpdata) {
@@ -459,7 +460,7 @@ public class ThirdFragment extends Fragment {
 
             @Override
             public void onFile(DataBase response) {
-                if (isUpdata) {
+                if (isUpdata && homepage4 != null) {
                     homepage4.finishRefresh();
                 }
                 ShowDialog.showUniteDialog(getActivity(), response.getErrormsg());
@@ -575,6 +576,7 @@ public class ThirdFragment extends Fragment {
             viewPagerList.add(gridView);
         }
         homepageViewpage.setAdapter(new MyViewPagerAdapter(viewPagerList));
+        homepageViewpage.clearOnPageChangeListeners();
         homepageViewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
