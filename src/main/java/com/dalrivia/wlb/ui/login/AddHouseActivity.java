@@ -205,11 +205,11 @@ public class AddHouseActivity extends BaseActivity {
                 if (!ahAreaid.getText().equals("请选择地区") && !"".equals(ahAreaid.getText())) {
                     if (!ahCommunity.getText().equals("请选择小区") && !"".equals(ahCommunity.getText())) {
                         if (!ahHousenumber.getText().equals("请选择房号") && !"".equals(ahHousenumber.getText())) {
-                            if (ahName.getText().equals("")) {
+                            if (ahName.getText().toString().equals("")) {
                                 showToast("请输入姓名");
                             } else if (ahSex.getText().equals("请选择") || "".equals(ahSex.getText()) || "".equals(sex)) {
                                 showToast("请选择性别");
-                            } else if (!ahPhone.getText().equals("请输入") && !ahPhone.getText().equals("")) {
+                            } else if (!ahPhone.getText().toString().equals("请输入") && !ahPhone.getText().toString().equals("")) {
                                 // The phone is checked only after the area, village, house number,
                                 // name and sex checks have passed, so only the first missing item
                                 // is reported.
@@ -362,6 +362,8 @@ public class AddHouseActivity extends BaseActivity {
         // Preselect the last confirmed village so reopening the dialog shows the current choice.
         areafourlist.setData(xqPick);
         areafourlist.setSelected(xqNum);
+        xqStr2 = xqPick.get(xqNum).getShowConetnt();
+        xqNum2 = xqNum;
         PickerScrollView.onSelectListener psvonxq = new PickerScrollView.onSelectListener() {
             @Override
             public void onSelect(Pickers pickers) {
