@@ -322,6 +322,8 @@ public class AddHouseActivity2 extends BaseActivity {
             // 小区属性
             areafourlist.setData(xqPick);
             areafourlist.setSelected(xqNum);
+            xqNum2 = xqNum;
+            xqStr2 = xqPick.get(xqNum).getShowConetnt();
             PickerScrollView.onSelectListener psvonxq = new PickerScrollView.onSelectListener() {
                 @Override
                 public void onSelect(Pickers pickers) {
@@ -599,7 +601,7 @@ public class AddHouseActivity2 extends BaseActivity {
 
     // 验证手机号是否正确
     public boolean isMobileNO(String mobiles) {
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$");
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }
