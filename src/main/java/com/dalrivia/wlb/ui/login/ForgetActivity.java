@@ -53,6 +53,12 @@ public class ForgetActivity extends BaseActivity {
         setLeftIcon(R.drawable.btn_back);
         time = new TimeCount(60000, 1000);
     }
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
     private TimeCount time;
 
     @OnClick({R.id.af_getcode, R.id.af_resigter})
