@@ -2,6 +2,7 @@ package com.dalrivia.wlb.ui.login;
 
 import android.app.ActionBar;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -252,7 +253,7 @@ public class HouseActivity extends BaseActivity {
                     showToast("请选择小区");
                 } else if ((ahHousenumber.getText().equals("请选择房号")) || "".equals(ahHousenumber.getText())) {
                     showToast("请选择房号");
-                } else if (ahName.getText().equals("")) {
+                } else if (ahName.getText().toString().equals("")) {
                     showToast("请输入姓名");
                 } else if ((ahSex.getText().equals("请选择")) || "".equals(ahSex.getText()) || "".equals(sex)) {
                     showToast("请选择性别");
@@ -364,6 +365,9 @@ public class HouseActivity extends BaseActivity {
                 psv2.setSelected(Num2);
                 psv3.setSelected(Num3);
             }
+            Num11 = Num1;
+            Num22 = Num2;
+            Num33 = Num3;
 
 
 
@@ -416,11 +420,16 @@ public class HouseActivity extends BaseActivity {
                             psv2.setSelected(Num22);
                         }
                         p3.clear();
-                        for (int j = 0; j < address.getChilds().get(0).getChilds().size(); j++) {
-                            p3.add(new Pickers("" + address.getChilds().get(0).getChilds().get(j).getText(), j + ""));
+                        if (address.getChilds().get(0).getChilds() == null) {
+                            psv3.setData(p3);
+                            psv3.setVisibility(View.INVISIBLE);
+                        } else {
+                            for (int j = 0; j < address.getChilds().get(0).getChilds().size(); j++) {
+                                p3.add(new Pickers("" + address.getChilds().get(0).getChilds().get(j).getText(), j + ""));
+                            }
+                            psv3.setData(p3);
+                            psv3.setSelected(0);
                         }
-                        psv3.setData(p3);
-                        psv3.setSelected(0);
                     }
 
                 }
@@ -528,10 +537,23 @@ public class HouseActivity extends BaseActivity {
         lp.width = d.getWidth(); // 宽度
         lp.height = ActionBar.LayoutParams.WRAP_CONTENT;
         area_dialog.getWindow().setAttributes(lp);
+        final int lastNum1 = Num1;
+        final Address lastAddress = address;
+        final String lastAdd1 = add1, lastAdd2 = add2, lastAdd3 = add3;
+        area_dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                Num1 = lastNum1;
+                address = lastAddress;
+                add1 = lastAdd1;
+                add2 = lastAdd2;
+                add3 = lastAdd3;
+            }
+        });
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                area_dialog.dismiss();
+                area_dialog.cancel();
             }
         });
         tv_confirm.setOnClickListener(new View.OnClickListener() {
