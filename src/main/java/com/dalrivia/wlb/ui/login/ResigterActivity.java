@@ -157,14 +157,14 @@ public class ResigterActivity extends BaseActivity {
                 // agreement first, then the length. Any other failure falls to the last message.
                 if (arPwd.getText().toString().equals(arConfirmPwd.getText().toString()) && !"".equals(arCode.getText().toString()) && registerIscheck.isChecked() && arDoorLoginPwd.getText().toString().trim().length() >= 6) {
                     Map<String, String> map = new HashMap<>();
-                    map.put("UserId", arPhone.getText().toString());
+                    map.put("UserId", arPhone.getText().toString().trim());
                     map.put("Name", arName.getText().toString().trim());
                     // Each secret is signed with the phone as the first argument. None is sent as
                     // typed.
-                    map.put("Password", MyUrl.getSignature(arPhone.getText().toString(), arPwd.getText().toString()));
-                    map.put("ConfirmPassword", MyUrl.getSignature(arPhone.getText().toString(), arConfirmPwd.getText().toString()));
+                    map.put("Password", MyUrl.getSignature(arPhone.getText().toString().trim(), arPwd.getText().toString()));
+                    map.put("ConfirmPassword", MyUrl.getSignature(arPhone.getText().toString().trim(), arConfirmPwd.getText().toString()));
                     map.put("Code", arCode.getText().toString());
-                    map.put("MachinePassword", MyUrl.getSignature(arPhone.getText().toString(), arDoorLoginPwd.getText().toString().trim()));
+                    map.put("MachinePassword", MyUrl.getSignature(arPhone.getText().toString().trim(), arDoorLoginPwd.getText().toString().trim()));
                     map.put("Sex", sex + "");
                     MyHttpUtils.post(this, "https://api.door.example/Account/Create", map, new DataBack(this) {
                         @Override
@@ -305,7 +305,7 @@ public class ResigterActivity extends BaseActivity {
                     //自动登录
                     Map<String, String> map = new HashMap<>();
                     map.put("UserId", arPhone.getText().toString().trim());
-                    map.put("Password", MyUrl.getSignature(arPhone.getText().toString().trim(), arPwd.getText().toString().trim()));
+                    map.put("Password", MyUrl.getSignature(arPhone.getText().toString().trim(), arPwd.getText().toString()));
                     map.put("FromUrl", "android");
                     MyHttpUtils.post(getBaseContext(), "https://api.door.example/Account/Login", map, new DataBack(getBaseContext()) {
                         @Override
@@ -361,6 +361,7 @@ public class ResigterActivity extends BaseActivity {
                             Intent it = new Intent(ResigterActivity.this, LoginActivity.class);
                             startActivity(it);
                         }
+                        area_dialog.dismiss();
                         finish();
                     } else {
                         Toast.makeText(ResigterActivity.this, "请选择是否添加房产！", Toast.LENGTH_SHORT).show();
