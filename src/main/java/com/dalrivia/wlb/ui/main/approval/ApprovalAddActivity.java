@@ -104,6 +104,10 @@ public class ApprovalAddActivity extends BaseActivity implements View.OnClickLis
 		setRightListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (indexType == null) {
+					Toast.makeText(ApprovalAddActivity.this, "请选择审批类型", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				RequestParams params = new RequestParams();
 				params.put("UserID", MemberUtil.getUserId(ApprovalAddActivity.this));
 				params.put("Session", MemberUtil.getSession(ApprovalAddActivity.this));
