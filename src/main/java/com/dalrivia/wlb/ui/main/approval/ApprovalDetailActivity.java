@@ -205,7 +205,8 @@ public class ApprovalDetailActivity extends BaseActivity implements View.OnClick
 				jo.put("UserID", MemberUtil.getUserId(this));
 				jo.put("Session", MemberUtil.getSession(this));
 				jo.put("AuditID", approvalId);
-				jo.put("AuditMes", etComment.getText().toString().trim());
+				final String auditMes = etComment.getText().toString().trim();
+				jo.put("AuditMes", auditMes);
 				// http 请求
 				HttpRestClient.post(this, "services/UserApprovalMsg.ashx",
 						jo.toString(), new BaseAsyncHttpResponseHandler(this,
@@ -221,9 +222,8 @@ public class ApprovalDetailActivity extends BaseActivity implements View.OnClick
 								comment.ReplyUserName = MemberUtil.getMember(
 										ApprovalDetailActivity.this)
 										.getUserName();
-								// Reads the field again here, before it is cleared below.
-								comment.ReplyContent = etComment.getText()
-										.toString().trim();
+								// Uses the text that was sent, not the field's current contents.
+								comment.ReplyContent = auditMes;
 								comment.RelayTime = DateUtil.getDateString(
 										"yyyy-MM-dd HH:mm:ss", new Date());
 								comment.ReplyUserPic = MemberUtil.getMember(
