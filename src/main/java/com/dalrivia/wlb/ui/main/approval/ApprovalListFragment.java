@@ -45,12 +45,18 @@ public class ApprovalListFragment extends BaseNoTitleFragment {
 	public static Fragment newInstance(int type) {
 		ApprovalListFragment fragment = new ApprovalListFragment();
 		fragment.mType = type;
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		if (getArguments() != null) {
+			mType = getArguments().getInt("type", mType);
+		}
 		View view = inflater.inflate(R.layout.comm_only_list_activity, null);
 		initView(view);
 		initEvent();
