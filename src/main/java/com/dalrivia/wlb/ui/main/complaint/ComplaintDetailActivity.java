@@ -203,9 +203,9 @@ public class ComplaintDetailActivity extends BaseActivity implements
 						
 						Comment comment=new Comment();
 						comment.ReplyUserName=MemberUtil.getMember(ComplaintDetailActivity.this).getUserName();
-						// The text is read from the field again when the response arrives. The
-						// field is cleared only after this read.
-						comment.ReplyContent=etComment.getText().toString().trim();
+						// The text shown is the one that was sent. The field is cleared
+						// afterwards.
+						comment.ReplyContent=commentText;
 						// Uses the device clock, in the same pattern Gson parses for server dates.
 						comment.RelayTime=DateUtil.getDateString("yyyy-MM-dd HH:mm:ss", new Date());
 						comment.ReplyUserPic=MemberUtil.getMember(ComplaintDetailActivity.this).getUserPic();
