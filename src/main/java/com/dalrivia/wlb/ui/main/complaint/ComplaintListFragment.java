@@ -43,13 +43,17 @@ public class ComplaintListFragment extends BaseNoTitleFragment {
 
 	private int competenceType;
 	/**
-	 * The values go into plain fields, not the argument bundle. A fragment the system recreates on
-	 * its own gets 0 for both.
+	 * The values also go into the argument bundle, so a fragment the system recreates on
+	 * its own keeps both.
 	 */
 	public static Fragment newInstance(int serviceType,int competenceType) {
 		ComplaintListFragment fragment=new ComplaintListFragment();
 		fragment.serviceType=serviceType;
 		fragment.competenceType=competenceType;
+		Bundle args=new Bundle();
+		args.putInt("serviceType",serviceType);
+		args.putInt("competenceType",competenceType);
+		fragment.setArguments(args);
 		return fragment; 
 	}
 	
@@ -59,6 +63,11 @@ public class ComplaintListFragment extends BaseNoTitleFragment {
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.comm_only_list_activity, null);
+		Bundle args=getArguments();
+		if (args!=null) {
+			serviceType=args.getInt("serviceType",serviceType);
+			competenceType=args.getInt("competenceType",competenceType);
+		}
 		
 		initView(view);
 		initEvent();
