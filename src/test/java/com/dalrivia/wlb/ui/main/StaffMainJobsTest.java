@@ -165,7 +165,7 @@ public class StaffMainJobsTest {
         ((android.widget.EditText) questions.getChildAt(2).findViewById(R.id.et_answer)).setText("A.多些绿化 I.e. 花坛");
         click(survey, R.id.tv_right);
         until(survey::isFinishing);
-        assertEquals("[{\"DataStr\":\"满意\"},{\"DataStr\":\"家政#快递代收\"},{\"DataStr\":\"多些绿化 I.e. 花坛\"}]",
+        assertEquals("[{\"DataStr\":\"满意\"},{\"DataStr\":\"家政#快递代收\"},{\"DataStr\":\"A.多些绿化 I.e. 花坛\"}]",
                 row("AshxAnswerSheet", "UserID", OWNER).get("AsList").toString());
     }
 

@@ -81,7 +81,7 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 							Toast.makeText(QuestionnaireMainActivity.this, "请回答完第"+(i+1)+"题", Toast.LENGTH_SHORT).show();
 							return;
 						}
-						answer.setDataStr(radioButton.getText().toString());
+						answer.setDataStr(stripOption(radioButton.getText().toString()));
 					} else if(question.getQueType()==2) {
 						EditText editText = (EditText) child.findViewById(R.id.et_answer);
 						if(editText.getText().toString().equals("")) {
@@ -101,7 +101,7 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 						}
 						// Choice and text are joined with "#" even when one is empty, e.g. "B.Yes"
 						// and "" give "B.Yes#".
-						String choice = radioButton == null ? "" : radioButton.getText().toString();
+						String choice = radioButton == null ? "" : stripOption(radioButton.getText().toString());
 						answer.setDataStr(choice+"#"+editText.getText().toString());
 					} else if(question.getQueType()==4){
 						LinearLayout ll_multi_answer = (LinearLayout) child.findViewById(R.id.ll_multi_answer);
@@ -109,7 +109,7 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 						for(int j=0; j<ll_multi_answer.getChildCount(); j++) {
 							CheckBox checkBox = (CheckBox) ll_multi_answer.getChildAt(j);
 							if(checkBox.isChecked()) {
-								result.append(checkBox.getText().toString()+"#");
+								result.append(stripOption(checkBox.getText().toString())+"#");
 							}
 						}
 						if(result.length() == 0) {
@@ -125,7 +125,7 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 						for(int j=0; j<ll_multi_answer.getChildCount(); j++) {
 							CheckBox checkBox = (CheckBox) ll_multi_answer.getChildAt(j);
 							if(checkBox.isChecked()) {
-								result.append(checkBox.getText().toString()+"#");
+								result.append(stripOption(checkBox.getText().toString())+"#");
 							}
 						}
 						// Type 5 passes with only checked boxes or only text.
@@ -139,11 +139,8 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 					}
 					AsList.add(answer);
 				}
-				// strip option prefixes such as "A." from the answers (only at an option's start, so
-				// free text keeps its own "X.")
-				for(Answer answer : AsList) {
-					answer.setDataStr(answer.getDataStr().replaceAll("(^|#)[A-K]\\.", "$1"));
-				}
+				// option prefixes such as "A." are stripped when each option is read, so free text
+				// keeps its own "X."
 				CatchJsonObject params = new CatchJsonObject(QuestionnaireMainActivity.this);
 				params.put("UserID", MemberUtil.getUserId(QuestionnaireMainActivity.this));
 				params.put("Session", MemberUtil.getSession(QuestionnaireMainActivity.this));
@@ -185,6 +182,10 @@ public class QuestionnaireMainActivity extends BaseActivity implements View.OnCl
 				}
 			}
 		});
+	}
+
+	private static String stripOption(String text) {
+		return text.replaceFirst("^[A-K]\\.", "");
 	}
 
 	@Override
