@@ -523,7 +523,7 @@ public class RepairDetailActivity extends BaseActivity implements OnClickListene
 							Toast.makeText(RepairDetailActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
 							Comment comment = new Comment();
 							comment.ReplyUserName = MemberUtil.getMember(RepairDetailActivity.this).getUserName();
-							comment.ReplyContent = etComment.getText().toString().trim();
+							comment.ReplyContent = ReplyContent;
 							comment.RelayTime = DateUtil.getDateString("yyyy-MM-dd HH:mm:ss", new Date());
 							comment.ReplyUserPic = MemberUtil.getMember(RepairDetailActivity.this).getUserPic();
 							// Position 0 puts the new reply at the top, ahead of the replies
