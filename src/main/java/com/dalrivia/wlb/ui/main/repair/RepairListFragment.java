@@ -51,6 +51,11 @@ public class RepairListFragment extends BaseNoTitleFragment {
         f.serviceState = serviceState;
         f.serviceType = serviceType;
         f.competenceType = competenceType;
+        Bundle args = new Bundle();
+        args.putInt("serviceType", serviceType);
+        args.putInt("serviceState", serviceState);
+        args.putInt("competenceType", competenceType);
+        f.setArguments(args);
         return f;
     }
 
@@ -58,6 +63,12 @@ public class RepairListFragment extends BaseNoTitleFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.comm_only_list_activity, null);
+        Bundle args = getArguments();
+        if (args != null) {
+            serviceType = args.getInt("serviceType", serviceType);
+            serviceState = args.getInt("serviceState", serviceState);
+            competenceType = args.getInt("competenceType", competenceType);
+        }
         initView(view);
         initEvent();
         return view;
