@@ -203,6 +203,7 @@ public class ChooseHouseActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ChooseHouseActivity.this, "获取协议失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -364,7 +365,8 @@ public class ChooseHouseActivity extends BaseActivity {
                         Toast.makeText(ChooseHouseActivity.this, "请先同意服务协议", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    Toast.makeText(ChooseHouseActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                 }
 
             }
