@@ -82,6 +82,7 @@ public class ForgetPasswdActivity extends BaseActivity implements
                         msg.obj = errObject.getString("description");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        msg.obj = ((Throwable) data).getMessage();
                     }
                     handler.sendMessage(msg);
                 } else if (result == -1) {
