@@ -147,6 +147,9 @@ public class LoginActivity extends BaseNoTitleActivity implements View.OnClickLi
 		if (cbSavePasswd.isChecked()) {
 			SharedFileUtil.writeIsSavePasswd(this, true);
 			SharedFileUtil.writePasswd(this, acetPasswd.getText().toString());
+		} else {
+			SharedFileUtil.writeIsSavePasswd(this, false);
+			SharedFileUtil.writePasswd(this, "");
 		}
 		Intent intent = new Intent(this, ChooseHouseActivity.class);
 		startActivity(intent);
