@@ -122,7 +122,7 @@ public class AddHouseholdActivity extends BaseActivity {
                 String phone = aahEdPhone4.getText().toString();
                 if (phone.equals("")) {
                     showToast("请输入手机号");
-                    aahEdPhone4.findFocus();
+                    aahEdPhone4.requestFocus();
                 } else {
                     // A code is sent only for an 11-digit number that passes isMobileNO, and only
                     // when no countdown is running.
@@ -151,7 +151,7 @@ public class AddHouseholdActivity extends BaseActivity {
                         }
                     } else {
                         showToast("请输入正确手机号");
-                        aahEdPhone4.findFocus();
+                        aahEdPhone4.requestFocus();
                     }
                 }
                 break;
@@ -279,8 +279,8 @@ public class AddHouseholdActivity extends BaseActivity {
         sexlist.add(new Pickers("家人", "1"));
         sexlist.add(new Pickers("租客", "2"));
         psv.setData(sexlist);
-        // The picker starts on entry 0 each time the dialog opens.
-        psv.setSelected(0);
+        // The picker starts on the current type each time the dialog opens.
+        psv.setSelected(type - 1);
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
             @Override
             public void onSelect(Pickers pickers) {
@@ -326,7 +326,7 @@ public class AddHouseholdActivity extends BaseActivity {
         sexlist.add(new Pickers("先生", "1"));
         sexlist.add(new Pickers("女士", "2"));
         psv.setData(sexlist);
-        psv.setSelected(0);
+        psv.setSelected(sex - 1);
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
             @Override
             public void onSelect(Pickers pickers) {
@@ -427,7 +427,7 @@ public class AddHouseholdActivity extends BaseActivity {
         // The first call creates the single shared toast; later calls reuse it by changing its
         // text.
         if (toast == null) {
-            toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.show();
             oneTime = System.currentTimeMillis();
         } else {
