@@ -115,6 +115,9 @@ public class MyCommentActivity extends BaseActivity {
                 // Failures show the server's message in a long toast. The "" + prefix turns a null
                 // message into the text "null".
                 Toast.makeText(MyCommentActivity.this,""+response.getErrormsg(),Toast.LENGTH_LONG).show();
+                if (page > 1 && page == MyCommentActivity.this.page) {
+                    MyCommentActivity.this.page = page - 1;
+                }
             }
         });
     }
