@@ -153,9 +153,10 @@ public class MyHouseholdActivity extends BaseActivity {
             @Override
             public void onSuccess(DataBase dataBase) {
                 showToast(dataBase.getErrormsg() + "");
-                // After a successful remove the list is emptied and the current page is requested
+                // After a successful remove the list is emptied and the first page is requested
                 // again, which renumbers the rows from 0.
                 list.clear();
+                page = 1;
                 GetMessages(page, size);
                 adapter.notifyDataSetChanged();
             }
@@ -174,11 +175,13 @@ public class MyHouseholdActivity extends BaseActivity {
             case R.id.amhous_rb1:
                 list.clear();
                 HType = 1;
+                page = 1;
                 GetMessages(page, size);
                 break;
             case R.id.amhous_rb2:
                 list.clear();
                 HType = 2;
+                page = 1;
                 GetMessages(page, size);
                 break;
         }
