@@ -115,7 +115,9 @@ public class MyselfFamilyActivity extends BaseActivity implements View.OnClickLi
 						resultList = gson.fromJson(response.getData(),
 								new TypeToken<List<FamilyMember>>() {
 								}.getType());
-						showList.addAll(resultList);
+						if (resultList != null) {
+							showList.addAll(resultList);
+						}
 						mAdapter.notifyDataSetChanged();
 					}
 				});
