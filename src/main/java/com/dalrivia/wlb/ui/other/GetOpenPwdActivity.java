@@ -67,6 +67,11 @@ public class GetOpenPwdActivity extends BaseActivity {
      * Sent as the string "true" or "false".
      */
     boolean IsEnable = true;
+    /**
+     * Goes up by one with each page-1 request, so responses belonging to an earlier list are
+     * ignored.
+     */
+    int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,9 +127,13 @@ public class GetOpenPwdActivity extends BaseActivity {
         map.put("pageNo", no + "");
         map.put("pageSize", "50");
         map.put("IsEnable", re + "");
+        final int gen = no == 1 ? ++requestGen : requestGen;
         MyHttpUtils.doPostToken("https://api.door.example/EquipmentSecret/Gets", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase dataBase) {
+                if (gen != requestGen) {
+                    return;
+                }
                 JsonArray datas = new JsonParser().parse(dataBase.getData().toString()).getAsJsonArray();
                 for (JsonElement e : datas) {
                     OpenPwdBean openPwdBean=new GsonBuilder().serializeNulls().create().fromJson(e, OpenPwdBean.class);
