@@ -72,7 +72,14 @@ public class PhoneUtiltool {
         HttpURLConnection conn = (HttpURLConnection) new URL(ServerSetting.apply(url)).openConnection();
         long total = conn.getContentLength();
         InputStream in = conn.getInputStream();
-        OutputStream out = new FileOutputStream(new File(dir, "物城宝.apk"));
+        OutputStream out;
+        try {
+            out = new FileOutputStream(new File(dir, "物城宝.apk"));
+        } catch (IOException e) {
+            in.close();
+            conn.disconnect();
+            throw e;
+        }
         try {
             byte[] buf = new byte[8192];
             long done = 0;
