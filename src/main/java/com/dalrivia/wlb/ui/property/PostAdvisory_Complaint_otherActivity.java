@@ -363,6 +363,9 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
                                                L.d("提交的Json数组" + imgjson);
                                                 upViewClicked(imgjson);
                                            }
+                                       } else {
+                                           dialog.dismiss();
+                                           ShowDialog.showUniteDialog(PostAdvisory_Complaint_otherActivity.this, "图片上传失败，请重试");
                                        }
                                    }
 
