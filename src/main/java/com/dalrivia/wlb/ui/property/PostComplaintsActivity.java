@@ -133,7 +133,7 @@ public class PostComplaintsActivity extends BaseActivity {
         if (incomingDataList != null) {
             mDataList.addAll(incomingDataList);
             for(int i=0;i<incomingDataList.size();i++){
-                Log.e("图片地址：",mDataList.get(i).sourcePath);
+                Log.e("图片地址：",incomingDataList.get(i).sourcePath);
             }
         }
     }
@@ -358,11 +358,14 @@ public class PostComplaintsActivity extends BaseActivity {
                                                     upViewClicked(imgjson);
                                                     return;
                                                 }
+                                            } else {
+                                                dialog.dismiss();
                                             }
                                         }
 
                                         @Override
                                         public void onFile(DataBase response) {
+                                            dialog.dismiss();
                                             ShowDialog.showUniteDialog(PostComplaintsActivity.this, response.getErrormsg());
                                         }
                                     });
@@ -612,7 +615,7 @@ public class PostComplaintsActivity extends BaseActivity {
                     if (incomingDataList != null) {
                         mDataList.addAll(incomingDataList);
                         for (int i = 0; i < incomingDataList.size(); i++) {
-                            Log.e("图片地址：", mDataList.get(i).sourcePath);
+                            Log.e("图片地址：", incomingDataList.get(i).sourcePath);
                         }
                     }
                 }
