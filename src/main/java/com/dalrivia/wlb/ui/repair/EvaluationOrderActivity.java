@@ -195,6 +195,9 @@ public class EvaluationOrderActivity extends BaseActivity {
                                             L.d("提交的Json数组"+imgjson);
                                             upViewClicked(imgjson);
                                         }
+                                    } else {
+                                        dialog.dismiss();
+                                        ShowDialog.showUniteDialog(EvaluationOrderActivity.this, "图片上传失败");
                                     }
                                 }
 
@@ -375,6 +378,7 @@ public class EvaluationOrderActivity extends BaseActivity {
                 ){ //动态授权成功
             if (hasSdcard()) {  //判断SD卡
                 cameraUri = Uri.fromFile(vFile);
+                imguri = cameraUri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     cameraUri = FileProvider.getUriForFile(EvaluationOrderActivity.this, "com.dalrivia.wlb.fileprovider", vFile);//通过FileProvider创建一个content类型的Uri（android 7.0需要这样的方法跨应用访问）
                     String imgurl=cameraUri.toString().replace("content://com.dalrivia.wlb.fileprovider/camera_photos/",Environment.getExternalStorageDirectory().getPath()+"/");
