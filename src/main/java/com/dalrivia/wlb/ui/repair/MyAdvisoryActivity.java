@@ -103,15 +103,19 @@ private BaseAdapters<Complaints> adapter;
                     Object url = "";
                     helper.setText(R.id.item_acc_time1, item.getService().getCreateTime());
                     // The service Url field holds JSON text for an array of objects, and only the
-                    // first object's "Url" is used. A parse failure jumps to the empty catch, and
-                    // the rest of this row is not filled.
-                    JsonArray array = new JsonParser().parse(""+item.getService().getUrl()).getAsJsonArray();
-                    if (array.size()>0){
-                        JsonElement element = array.get(0);
-                        JsonObject jsonObject = element.getAsJsonObject();
-                        JsonObject object = new JsonParser().parse(jsonObject.toString()).getAsJsonObject();
-                        url = object.get("Url").getAsString();
-                        L.e("图片"+url);
+                    // first object's "Url" is used. A parse failure leaves the image url empty, and
+                    // the rest of this row is still filled.
+                    try {
+                        JsonArray array = new JsonParser().parse(""+item.getService().getUrl()).getAsJsonArray();
+                        if (array.size()>0){
+                            JsonElement element = array.get(0);
+                            JsonObject jsonObject = element.getAsJsonObject();
+                            JsonObject object = new JsonParser().parse(jsonObject.toString()).getAsJsonObject();
+                            url = object.get("Url").getAsString();
+                            L.e("图片"+url);
+                        }
+                    } catch (Exception e) {
+                        url = "";
                     }
 
                     helper.setNetworkImageView(R.id.item_acc_img1, ""+url);
@@ -462,6 +466,7 @@ private BaseAdapters<Complaints> adapter;
     }
     private boolean isState=false;
     private int state=1;
+    private int loadSeq=0;
 
 
     /**
@@ -473,6 +478,10 @@ private BaseAdapters<Complaints> adapter;
      */
     private void InitData(int type, int status, int page, int pagesize, String text, String classid,
                           String time1, String time2) {
+        if (page == 1) {
+            loadSeq++;
+        }
+        final int seq = loadSeq;
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", "" + page);
         map.put("pageSize", "" + pagesize);
@@ -497,6 +506,9 @@ private BaseAdapters<Complaints> adapter;
         MyHttpUtils.doPostToken("http://api.door.example/Service/Gets", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase response) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 L.e("" + response.getData());
                 try {
                     JsonArray array = new JsonParser().parse("" + response.getData().toString()).getAsJsonArray();
