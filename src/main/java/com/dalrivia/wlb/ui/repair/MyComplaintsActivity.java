@@ -77,6 +77,7 @@ public class MyComplaintsActivity extends BaseActivity{
     private String classid = "";
     private String time1 = "";
     private String time2 = "";
+    private int requestGen = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +105,8 @@ public class MyComplaintsActivity extends BaseActivity{
             public void convert(BaseViewHolder helper, Complaints item, int position) {
                 Object url = "";
                 helper.setText(R.id.item_acc_time1, item.getService().getCreateTime());
-                JsonArray array = new JsonParser().parse("" + item.getService().getUrl()).getAsJsonArray();
+                JsonElement parsed = new JsonParser().parse("" + item.getService().getUrl());
+                JsonArray array = parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
                 if (array.size() > 0) {
                     JsonObject str = array.get(0).getAsJsonObject();
                     JsonObject object = new JsonParser().parse(str.toString()).getAsJsonObject();
@@ -370,10 +372,17 @@ public class MyComplaintsActivity extends BaseActivity{
             map.put("StartTime", time1);
             map.put("EndTime", time2);
         }
+        if (page == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
         MyHttpUtils.doPostToken("http://api.service.example/Service/Gets", map, new DataBack(this) {
 
             @Override
             public void onSuccess(DataBase response) {
+                if (gen != requestGen) {
+                    return;
+                }
                 L.e("" + response.getData());
                 JsonArray array = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
                 if (array.size() > 0) {
