@@ -59,6 +59,7 @@ public class MyOtherActivity extends BaseActivity {
      */
     private static int Status = 0;
     private int page = 1;
+    private int requestGen = 0;
     /**
      * Page size for every request; onLoadMore moves on by page number, not by offset.
      */
@@ -100,12 +101,16 @@ public class MyOtherActivity extends BaseActivity {
                     helper.setText(R.id.item_acc_time1, item.getService().getCreateTime());
                     // Url holds a JSON array string; only the first element's "Url" field is used
                     // for the row image.
+                    try {
                     JsonArray array = new JsonParser().parse("" + item.getService().getUrl()).getAsJsonArray();
                     if (array.size() > 0) {
                         JsonObject first = array.get(0).getAsJsonObject();
                         JsonObject object = new JsonParser().parse(first.toString()).getAsJsonObject();
                         url = object.get("Url").getAsString();
                         L.e("图片" + url);
+                    }
+                    } catch (Exception e) {
+                        url = "";
                     }
                     helper.setNetworkImageView(R.id.item_acc_img1, ImageTool.imgUrl("" + url));
                     helper.setText(R.id.item_acc_messages1, item.getService().getContent());
@@ -210,6 +215,7 @@ public class MyOtherActivity extends BaseActivity {
                 isState = false;
                 state = -1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 InitData(TYPE, Status, page, size, text, classid, time1, time2);
                 break;
             case R.id.as_list_rb4:
@@ -219,6 +225,7 @@ public class MyOtherActivity extends BaseActivity {
                     isState = false;
                     state = -1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     InitData(TYPE, Status, page, size, text, classid, time1, time2);
                 } catch (Exception e) {
                 }
@@ -228,6 +235,10 @@ public class MyOtherActivity extends BaseActivity {
 
     private void InitData(int type, int status, int page, int pagesize, String text, String classid, String time1, String time2) {
         //数据参数
+        if (page == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", "" + page);
         map.put("pageSize", "" + pagesize);
@@ -252,6 +263,9 @@ public class MyOtherActivity extends BaseActivity {
 
             @Override
             public void onSuccess(DataBase response) {
+                if (gen != requestGen) {
+                    return;
+                }
                 L.e("" + response.getData());
                 try {
                     JsonArray array = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
@@ -291,6 +305,7 @@ public class MyOtherActivity extends BaseActivity {
         super.onResume();
         // Reloads page 1 on every return to the screen, with the current Status.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         InitData(TYPE, Status, page, size, text, classid, time1, time2);
     }
