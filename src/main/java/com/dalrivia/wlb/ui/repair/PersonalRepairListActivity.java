@@ -91,6 +91,7 @@ public class PersonalRepairListActivity extends BaseActivity {
      * load-more and reloads stay on the same filter.
      */
     private int STATUE = 0;
+    private int listGen = 0;
     public Dialog dialog;
 
     /**
@@ -102,6 +103,7 @@ public class PersonalRepairListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNO = 1;
         InitData(pageNO,STATUE);
     }
@@ -301,6 +303,10 @@ public class PersonalRepairListActivity extends BaseActivity {
      * there.
      */
     private void InitData(int pageNO,int Status){
+        if (pageNO == 1) {
+            listGen++;
+        }
+        final int gen = listGen;
         Map<String, String> map = new HashMap<>();
         map.put("pageNo",""+pageNO);
         map.put("pageSize","50");
@@ -311,6 +317,9 @@ public class PersonalRepairListActivity extends BaseActivity {
         MyHttpUtils.doPostToken("https://api.service.example/Repair/ByCustomerId", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase response) {
+                if (gen != listGen) {
+                    return;
+                }
                 // The response data must be a JSON array of orders; each element becomes one
                 // RepairOrderBean, in server order.
                 JsonArray jsonArray = new JsonParser().parse(response.getData().toString()).getAsJsonArray();
@@ -331,6 +340,9 @@ public class PersonalRepairListActivity extends BaseActivity {
             @Override
             public void onFile(DataBase response) {
 
+                if (gen == listGen && PersonalRepairListActivity.this.pageNO == pageNO && pageNO > 1) {
+                    PersonalRepairListActivity.this.pageNO--;
+                }
                 // On failure the server's error message is shown and the list is left as it was.
                 ShowDialog.showUniteDialog(PersonalRepairListActivity.this,""+response.getErrormsg());
             }
@@ -449,10 +461,11 @@ public class PersonalRepairListActivity extends BaseActivity {
                 // Refers to the dialog most recently made by DialogShow, which is the one that
                 // started this request.
                 PersonalRepairListActivity.this.dialog.dismiss();
-                // After a withdrawal the list is rebuilt under the same filter and page, so the
+                // After a withdrawal the list is rebuilt under the same filter from the first page, so the
                 // order shows its new status or drops out of a filtered view.
                 list.clear();
                 adapter.notifyDataSetChanged();
+                pageNO = 1;
                 InitData(pageNO,STATUE);
                 ShowDialog.showUniteDialog(PersonalRepairListActivity.this,response.getErrormsg());
             }
