@@ -50,11 +50,11 @@ public class RepairActivity extends BaseActivity {
     BaseAdapters<Repair.ContentBeanX> personalAdapter;
     BaseAdapters<Repair.ContentBeanX> publicAdapter;
     /**
-     * Static, so every instance shares these lists. The click handlers read list, which is filled
+     * list belongs to each instance; list1 and list2 are static and shared. The click handlers read list, which is filled
      * only once GetType's request succeeds. Index 0 is the personal group and index 1 the public
      * group.
      */
-    private static List<Repair> list;
+    private List<Repair> list;
     private static List<Repair.ContentBeanX> list1;
     private static List<Repair.ContentBeanX> list2;
 
@@ -168,8 +168,8 @@ public class RepairActivity extends BaseActivity {
                         list.add(abean);
                     }
                     // The two headings come from the first two groups, matching the two grids.
-                    arTitle1.setText(list.get(0).getName());
-                    arTitle2.setText(list.get(1).getName());
+                    if (list.size() > 0) arTitle1.setText(list.get(0).getName());
+                    if (list.size() > 1) arTitle2.setText(list.get(1).getName());
                     // New lists are made on every response, so the adapters built next wrap only
                     // this response's items.
                     list1 = new ArrayList<>();
