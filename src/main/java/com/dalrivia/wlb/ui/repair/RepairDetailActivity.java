@@ -252,11 +252,7 @@ public class RepairDetailActivity extends BaseActivity {
         adrlShowdetaile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (adrlListmoney.getVisibility()==View.VISIBLE){
-                    adrlListmoney.setVisibility(View.GONE);
-                }else {
-                    adrlListmoney.setVisibility(View.VISIBLE);
-                }
+                onViewClicked(v);
             }
         });
     }
@@ -361,6 +357,7 @@ public class RepairDetailActivity extends BaseActivity {
                         helper.setText(R.id.im_price,item.getPrice()+"元");
                         helper.setText(R.id.im_allprice,item.getCost()+"元");
                         if (!"".equals(item.getRemark())){
+                            helper.getView(R.id.im_remark).setVisibility(View.VISIBLE);
                             helper.setText(R.id.im_remark,item.getRemark());
                         }else {
                             helper.getView(R.id.im_remark).setVisibility(View.GONE);
@@ -570,6 +567,7 @@ public class RepairDetailActivity extends BaseActivity {
                     adrlListmoney.setVisibility(View.GONE);
 
                 }
+                istouch = !istouch;
                 break;
             //点击照片
             case R.id.adrl_photos:
@@ -578,7 +576,6 @@ public class RepairDetailActivity extends BaseActivity {
                 break;
             //点击发送
             case R.id.adrl_btnsend:
-                talklist.clear();
                 Map<String,String> map = new HashMap<>();
                 map.put("FromId",Id);
                 map.put("Type",""+type);
@@ -587,12 +584,14 @@ public class RepairDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(DataBase response) {
                         adrlEdtcontent.setText("");
+                        talklist.clear();
+                        talkadapter.notifyDataSetChanged();
                         GetTalk(1,type,Id);
                     }
 
                     @Override
                     public void onFile(DataBase response) {
-
+                        showToast(response.getErrormsg());
                     }
                 });
                 break;
