@@ -53,7 +53,7 @@ public class ReportTheNewsActivity extends BaseActivity {
     private int mHour;
     private int mMinute;
     private int Typenum = 1;
-    private String TypeStrNum = "咨询测试1";
+    private String TypeStrNum = "物业通知";
     private List<Pickers> sexlist = new ArrayList<Pickers>();
 
     private Dialog area_dialog;
