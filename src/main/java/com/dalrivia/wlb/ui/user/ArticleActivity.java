@@ -112,6 +112,8 @@ public class ArticleActivity extends BaseActivity {
             @Override
             public void convert(BaseViewHolder helper, CommentsBean item, int position) {
                 try {
+                    helper.setText(R.id.ial_time, item.getComment().getArticle().getCreateTime());
+                    helper.setText(R.id.ial_messages, item.getComment().getContent());
                     if (item.getAccount().getHeadImage() == null) {
                         helper.setCircleNetworkImageView(R.id.ial_img, "", R.color.white, false);
                     } else {
@@ -125,15 +127,14 @@ public class ArticleActivity extends BaseActivity {
                         L.e("图片：" + name);
                         // Masks the name as first character, "**", last character, e.g. "Zhang"
                         // gives "Z**g" and "Li" gives "L**i". A null or empty name throws here;
-                        // the catch prints it and the time and message of that row are not set.
+                        // the catch prints it and leaves the row's name empty.
                         name = name.substring(0, 1) + "**" + name.substring(name.length() - 1, name.length());
                         helper.setText(R.id.ial_title, name);
                     }
-                    helper.setText(R.id.ial_time, item.getComment().getArticle().getCreateTime());
-                    helper.setText(R.id.ial_messages, item.getComment().getContent());
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    helper.setText(R.id.ial_title, "");
                 }
             }
         };
@@ -208,9 +209,9 @@ public class ArticleActivity extends BaseActivity {
                         aaImg.setImageUrl(ab.getHeadFigure(), imageLoader);
                         aaImg.setErrorImageResId(R.drawable.faile);
                         // The content is loaded as an HTML string, not as a URL; the charset is
-                        // given in the MIME type.
-                        webView.loadData(ab.getContent().toString(),
-                                "text/html; charset=UTF-8", null);
+                        // given as the encoding.
+                        webView.loadDataWithBaseURL(null, ab.getContent().toString(),
+                                "text/html", "UTF-8", null);
                         aaNumber.setText("" + ab.getReadTotal());
                         // The heading changes only when there is at least one comment; with zero,
                         // the layout text stays.
@@ -292,9 +293,9 @@ public class ArticleActivity extends BaseActivity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     //收起软键盘
                     boolean isOpen = imm.isActive();
-                    // toggleSoftInput flips the keyboard state, so it is guarded by isActive().
+                    // hideSoftInputFromWindow only hides, so it never opens the keyboard.
                     if (isOpen) {
-                        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(dfEdtsearch.getWindowToken(), 0);
                     }
                     // GetP appends to list, so without this clear every earlier comment would
                     // appear twice.
