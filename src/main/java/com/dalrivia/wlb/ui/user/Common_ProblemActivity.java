@@ -57,6 +57,7 @@ public class Common_ProblemActivity extends BaseActivity {
      */
     private int page = 1, size = 50;
     private String ss = "";
+    private int reqGen = 0;
     /**
      * True while the search box is shown instead of the title; refresh and load-more use it to
      * decide whether to send the keyword.
@@ -158,6 +159,7 @@ public class Common_ProblemActivity extends BaseActivity {
      * first 50.
      */
     private void ItntData(int Page, int size) {
+        final int gen = Page == 1 ? ++reqGen : reqGen;
 
         Map<String, String> maptwo = new HashMap<>();
         // Sent as strings, so page 2 and size 50 become "2" and "50".
@@ -171,6 +173,7 @@ public class Common_ProblemActivity extends BaseActivity {
 
             @Override
             public void onSuccess(DataBase response) {
+                if (gen != reqGen) return;
                 JsonParser parser = new JsonParser();
                 // data must be a JSON array; any other shape makes getAsJsonArray() throw.
                 JsonArray jsonA = parser.parse(response.getData().toString()).getAsJsonArray();
@@ -189,6 +192,7 @@ public class Common_ProblemActivity extends BaseActivity {
 
     // 重载搜索
     private void ItntData(int Page, int size, String ss) {
+        final int gen = Page == 1 ? ++reqGen : reqGen;
 
         Map<String, String> maptwo = new HashMap<>();
         maptwo.put("pageNo", Page + "");
@@ -203,6 +207,7 @@ public class Common_ProblemActivity extends BaseActivity {
 
             @Override
             public void onSuccess(DataBase response) {
+                if (gen != reqGen) return;
                 JsonParser parser = new JsonParser();
                 JsonArray jsonA = parser.parse(response.getData().toString()).getAsJsonArray();
                 L.e(response.getData() + "  MS:" + response.getErrormsg() + "  MD:" + response.getData());
