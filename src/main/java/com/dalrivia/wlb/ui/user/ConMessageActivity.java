@@ -148,6 +148,9 @@ public class ConMessageActivity extends BaseActivity {
         setContent(R.layout.activity_con_message);
         ButterKnife.bind(this);
         setLeftListener();
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         Intent getIntent=getIntent();
         Id=getIntent.getStringExtra("id");
         InitData(Id);
@@ -317,6 +320,7 @@ public class ConMessageActivity extends BaseActivity {
 
             @Override
             public void onFile(DataBase response) {
+                showToast(response.getErrormsg());
             }
         });
     }
@@ -345,6 +349,7 @@ public class ConMessageActivity extends BaseActivity {
 
                         @Override
                         public void onFile(DataBase response) {
+                            showToast(response.getErrormsg());
                         }
                     });
                 }else {
@@ -445,6 +450,12 @@ public class ConMessageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //结果码为成功时
@@ -493,6 +504,7 @@ public class ConMessageActivity extends BaseActivity {
                                         public void onSuccess(DataBase response) {
                                             if(response.getData()!=null){
                                                 list.clear();
+                                                talkadapter.notifyDataSetChanged();
                                                 GetTalk(1,type,Id);
                                             }
                                         }
