@@ -46,10 +46,12 @@ public class HouseDeatileActivity extends BaseActivity {
             tvAhdName.setText(houseBean.getName());
             tvAhdSex.setText(houseBean.getSex());
             // Example: 12345678901 becomes 123****8901. A null number, or one shorter than 7
-            // characters, throws, and the catch below skips the remaining fields.
+            // characters, is shown as it is so the remaining fields are still filled.
             String phone =  houseBean.getMobilePhone();
             // mask the 4th to 7th digit
-            phone =  phone.substring(0,3) + "****" + phone.substring(7);
+            if (phone != null && phone.length() >= 7) {
+                phone =  phone.substring(0,3) + "****" + phone.substring(7);
+            }
             tvAhdPhone.setText(phone);
             tvAhdAddress.setText(houseBean.getSiteName()+houseBean.getAgentName()+houseBean.getDistrictName());
             tvAhdTenantname.setText(houseBean.getTenantName());
