@@ -100,6 +100,7 @@ public class HouseListActivity extends BaseActivity {
         // Reloads on every resume, so entries added on the add screen show up on return. Clearing
         // first keeps rows from doubling.
         houslist.clear();
+        adapters.notifyDataSetChanged();
         no = 1;
         getHouseList(no);
     }
