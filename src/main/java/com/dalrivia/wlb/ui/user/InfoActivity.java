@@ -154,7 +154,7 @@ public class InfoActivity extends BaseActivity {
 
             @Override
             public void onFile(DataBase response) {
-
+                ShowDialog.showUniteDialog(InfoActivity.this, response.getErrormsg());
             }
         });
     }
@@ -233,7 +233,7 @@ public class InfoActivity extends BaseActivity {
         TextView tv_confirm = (TextView) view.findViewById(R.id.area_confirm);
         PickerScrollView psv = (PickerScrollView) view.findViewById(R.id.area_listsex);
 
-        setFinishOnTouchOutside(false);
+        area_dialog.setCanceledOnTouchOutside(false);
 
         area_dialog.setContentView(view);
         area_dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -266,7 +266,15 @@ public class InfoActivity extends BaseActivity {
         sexlist.add(new Pickers("先生", "1"));
         sexlist.add(new Pickers("女士", "2"));
         psv.setData(sexlist);
-        psv.setSelected(1);
+        int selected = 1;
+        for (int i = 0; i < sexlist.size(); i++) {
+            if (sexlist.get(i).getShowConetnt().equals(aiSex.getText().toString())) {
+                selected = i;
+            }
+        }
+        sex = Integer.parseInt(sexlist.get(selected).getShowId());
+        sexStr = sexlist.get(selected).getShowConetnt();
+        psv.setSelected(selected);
         //滚动监听
         PickerScrollView.onSelectListener pickerListener = new PickerScrollView.onSelectListener() {
 
