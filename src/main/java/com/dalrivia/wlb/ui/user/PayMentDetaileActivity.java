@@ -170,6 +170,8 @@ public class PayMentDetaileActivity extends BaseActivity {
                                         Toast.makeText(PayMentDetaileActivity.this,msg,Toast.LENGTH_SHORT).show();
                                     }
                                 }catch (Exception e){
+                                    e.printStackTrace();
+                                    ShowDialog.showUniteDialog(PayMentDetaileActivity.this,"支付失败");
                                 }
                             }
                             @Override
