@@ -78,6 +78,7 @@ public class PaymentActivity extends BaseActivity {
      * button sets it; either tab click clears it.
      */
     private boolean iss2 = false;
+    private int requestId = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -95,7 +96,7 @@ public class PaymentActivity extends BaseActivity {
         setLeftListener();
         iss2 = false;
         // This first adapter holds the list until the first successful response, because every
-        // GetData call here passes iss true and so swaps in a new adapter.
+        // page-1 GetData call passes iss true and so swaps in a new adapter.
         adapter = new BaseAdapters<PayBean>(this, list, R.layout.item_pay) {
             @Override
             public void convert(BaseViewHolder helper, final PayBean item, int position) {
@@ -303,6 +304,7 @@ public class PaymentActivity extends BaseActivity {
                 // GetData appends to the list, so clearing it first makes the filtered result
                 // replace the old rows rather than add to them.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isState = true;
                 iss2 = true;
@@ -361,6 +363,7 @@ public class PaymentActivity extends BaseActivity {
             // Refresh restarts at page 1 with an empty list. Load-more keeps the list and appends
             // the next page.
             list.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             GetData(page, size, type, true, time1, time2, iss2);
             loading();
@@ -369,7 +372,7 @@ public class PaymentActivity extends BaseActivity {
         @Override
         public void onLoadMore() {
             page++;
-            GetData(page, size, type, true, time1, time2, iss2);
+            GetData(page, size, type, false, time1, time2, iss2);
             // The indicators stop as soon as the request is issued, not when the response arrives.
             loading();
         }
@@ -388,6 +391,7 @@ public class PaymentActivity extends BaseActivity {
             // their values but are not sent while iss2 is false.
             case R.id.rb_ap_Tobepaid:                 //待缴费
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 iss2 = false;
                 type = false;
@@ -398,6 +402,7 @@ public class PaymentActivity extends BaseActivity {
                 type = true;
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 iss2 = false;
                 GetData(page, size, type, true, time1, time2, iss2);
                 break;
@@ -415,6 +420,10 @@ public class PaymentActivity extends BaseActivity {
      */
     private void GetData(int pageNo, int pageSize, boolean type, final boolean iss, String time1, String time2, final boolean iss3) {
         Map<String, String> map = new HashMap<>();
+        if (pageNo == 1) {
+            requestId++;
+        }
+        final int currentRequest = requestId;
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("IsPaid", type + "");          //	是否已缴费 true已缴费 ，false未缴费
@@ -428,6 +437,9 @@ public class PaymentActivity extends BaseActivity {
 
             @Override
             public void onSuccess(DataBase response) {
+                if (currentRequest != requestId) {
+                    return;
+                }
                 String s = response.getData().toString();
                 // The response data must be a JSON array, or getAsJsonArray throws. An empty array
                 // adds nothing.
@@ -517,6 +529,9 @@ public class PaymentActivity extends BaseActivity {
             public void onFile(DataBase response) {
                 // On failure only the server's error message is shown. The list and the adapter
                 // are left as they were.
+                if (currentRequest == requestId && pageNo > 1 && page == pageNo) {
+                    page--;
+                }
                 ShowDialog.showUniteDialog(PaymentActivity.this, response.getErrormsg());
             }
         });
