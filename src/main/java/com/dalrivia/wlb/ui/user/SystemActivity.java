@@ -261,6 +261,15 @@ public class SystemActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null && !isdownload) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        super.onDestroy();
+    }
+
     public class AppBean {
 
         private String Id;
