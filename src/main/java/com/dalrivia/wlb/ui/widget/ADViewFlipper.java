@@ -69,7 +69,7 @@ public class ADViewFlipper extends ViewFlipper {
 				// here.
 				switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					// Auto-flipping pauses while a finger is down and resumes on UP.
+					// Auto-flipping pauses while a finger is down and resumes on UP or CANCEL.
 					stopFlipping();
 					touchDownX = event.getX();
 					break;
@@ -87,6 +87,10 @@ public class ADViewFlipper extends ViewFlipper {
 						setOutAnimation(mctx, R.anim.left_out);
 						showNext();
 					}
+					if (isAutoStart() && !isFlipping())
+						startFlipping();
+					break;
+				case MotionEvent.ACTION_CANCEL:
 					if (isAutoStart() && !isFlipping())
 						startFlipping();
 					break;
