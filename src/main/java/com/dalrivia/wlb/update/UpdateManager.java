@@ -287,6 +287,7 @@ public class UpdateManager {
 			// With no saved id the default 0 is used for the query.
 			query.setFilterById(prefs.getLong("downloadId", 0));
 			Cursor c = downloadManager.query(query);
+			try {
 			// Only a failed download is removed; any other status is left as is.
 			if (c.moveToFirst()) {
 				int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -301,6 +302,11 @@ public class UpdateManager {
 					break;
 				default:
 					break;
+				}
+			}
+			} finally {
+				if (c != null) {
+					c.close();
 				}
 			}
 		}catch(Exception e){
