@@ -187,7 +187,10 @@ class P2PPeerConnectionChannel extends PeerConnectionChannel {
             // queueing. checkWaitedList drains the queue one stream per STABLE signaling state.
             if (state != PeerConnectionState.CONNECTED) {
                 Log.d(TAG, "Add stream to localStreamList.");
-                addedStreamList.add(mediaStream);
+                // A queued removal of the same stream is cancelled instead of queuing another add.
+                if (removedStreamList == null || !removedStreamList.remove(mediaStream)) {
+                    addedStreamList.add(mediaStream);
+                }
                 if (null != callback) {
                     callback.onSuccess(null);
                 }
