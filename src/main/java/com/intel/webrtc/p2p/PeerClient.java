@@ -231,18 +231,18 @@ public final class PeerClient implements SignalingChannelInterface.SignalingChan
         this.signalingClient.connect(token, new ActionCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                changeState(PeerClientState.CONNECTED);
-                if (callback != null) {
-                    callback.onSuccess(result);
-                }
                 // The server's connect result is JSON whose "uid" becomes selfId, which invite()
-                // and the invitation tie-break compare against. The caller's onSuccess runs before
-                // selfId is set.
+                // and the invitation tie-break compare against. selfId is set before the state
+                // becomes CONNECTED and before the caller's onSuccess runs.
                 try {
                     JSONObject wsMsg = new JSONObject(result);
                     selfId = wsMsg.getString("uid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                }
+                changeState(PeerClientState.CONNECTED);
+                if (callback != null) {
+                    callback.onSuccess(result);
                 }
             }
 
@@ -745,11 +745,12 @@ public final class PeerClient implements SignalingChannelInterface.SignalingChan
                     .get(peerId);
             // Unpublishing requires the channel to be CONNECTED; otherwise the failure goes to the
             // callback.
-            if(peerConnectionChannel.getState() != P2PPeerConnectionChannel.PeerConnectionState.CONNECTED
-                    && callback != null) {
-                callback.onFailure(new WoogeenP2PException(
-                        "Another PeerClient haven't connect to me before unpublish stream!",
-                        WoogeenP2PException.Code.P2P_CLIENT_INVALID_STATE));
+            if(peerConnectionChannel.getState() != P2PPeerConnectionChannel.PeerConnectionState.CONNECTED) {
+                if (callback != null) {
+                    callback.onFailure(new WoogeenP2PException(
+                            "Another PeerClient haven't connect to me before unpublish stream!",
+                            WoogeenP2PException.Code.P2P_CLIENT_INVALID_STATE));
+                }
             } else {
                 peerConnectionChannel.unpublish(stream, callback);
             }
@@ -877,7 +878,8 @@ public final class PeerClient implements SignalingChannelInterface.SignalingChan
                 P2PPeerConnectionChannel peerConnectionChannel = peerConnectionChannelsHashTable
                         .get(peerId);
                 if (peerConnectionChannel.getState() == P2PPeerConnectionChannel.PeerConnectionState.OFFERED) {
-                    if (this.signalingClient != null && peerId.compareTo(this.selfId) > 0) {
+                    if (this.signalingClient != null && this.selfId != null
+                            && peerId.compareTo(this.selfId) > 0) {
                         try {
                             JSONObject acceptMsg = new JSONObject();
                             acceptMsg.put("type", "chat-accepted");
