@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -103,7 +104,8 @@ public class OwnerAccountTest {
 
     @Test
     public void myHouseOpensInDetailAndAnotherIsAddedElsewhere() throws Exception {
-        HouseListActivity houses = start(HouseListActivity.class, new Intent());
+        ActivityController<HouseListActivity> screen = Robolectric.buildActivity(HouseListActivity.class).setup();
+        HouseListActivity houses = screen.get();
         ListView list = houses.findViewById(R.id.ahl_house_list);
         waitFor(() -> rows(list) == 1);
 
@@ -111,6 +113,10 @@ public class OwnerAccountTest {
         HouseDeatileActivity house = start(HouseDeatileActivity.class, shadowOf(houses).getNextStartedActivity());
         assertEquals("未审核", text(house, R.id.tv_ahd_statue));
         assertEquals("海湾花园", text(house, R.id.tv_ahd_tenantname));
+        // back from the detail: the list reloads, and a layout meanwhile must not throw
+        screen.pause().resume();
+        list.layout(0, 0, 480, 800);
+        waitFor(() -> rows(list) == 1);
 
         houses.findViewById(R.id.tv_right).performClick();
         assertTrue(shadowOf(houses).getNextStartedActivity().getComponent().getClassName().endsWith(".AddHouseActivity2"));
