@@ -400,6 +400,7 @@ private BaseAdapters<Complaints> adapter;
                 // Filtering starts over from page 1. The list is cleared first because InitData
                 // only appends.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 // Only while this is true does InitData send the keyword, type and time filters.
                 isState=true;//判断是否过滤
@@ -446,6 +447,7 @@ private BaseAdapters<Complaints> adapter;
                 isState=false;//判断是否过滤
                 state=-1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 InitData(TYPE, Status, page, size, text, classid, time1,time2);
 
                 break;
@@ -457,6 +459,7 @@ private BaseAdapters<Complaints> adapter;
                     isState=false;//判断是否过滤
                     state=-1;
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     InitData(TYPE, Status, page, size, text, classid, time1,time2);
                 }catch (Exception e){
                 }
@@ -583,6 +586,7 @@ private BaseAdapters<Complaints> adapter;
         // Also runs after onCreate, so this is the first load. It reloads page 1 with the
         // current tab and filters.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
             InitData(TYPE, Status, page, size, text, classid, time1, time2);
     }

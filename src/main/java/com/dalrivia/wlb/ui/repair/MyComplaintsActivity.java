@@ -304,6 +304,7 @@ public class MyComplaintsActivity extends BaseActivity{
                     time2 = txt_EndTime.getText().toString();
                 }
                 list.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 isState = true;
                 InitData(TYPE, Status, page, size, text, classid, time1, time2);
@@ -341,6 +342,7 @@ public class MyComplaintsActivity extends BaseActivity{
                 Status = 0;
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 isState = false;
                 InitData(TYPE, Status, page, size, text, classid, time1, time2);
                 break;
@@ -348,6 +350,7 @@ public class MyComplaintsActivity extends BaseActivity{
                 Status = 1;
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 isState = false;
                 InitData(TYPE, Status, page, size, text, classid, time1, time2);
                 break;
@@ -433,6 +436,7 @@ public class MyComplaintsActivity extends BaseActivity{
     public void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         InitData(TYPE, Status, page, size, text, classid, time1, time2);
 

@@ -159,6 +159,9 @@ public class RepairDetailActivity extends BaseActivity {
         setLeftListener();
         setTitleName("报修详情");
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         Bundle bundle = getIntent().getExtras();
         Id = bundle.getString("id");
         Statue = bundle.getInt("statue");
@@ -733,6 +736,12 @@ public class RepairDetailActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
     /**
      * 选择图片、拍照、裁剪后返回
      * @param requestCode
@@ -785,6 +794,7 @@ public class RepairDetailActivity extends BaseActivity {
                                                 if (response.getData()!=null){
                                                     //获取列表
                                                     talklist.clear();
+                                                    talkadapter.notifyDataSetChanged();
                                                     GetTalk(1,type,Id);
                                                 }
                                             }

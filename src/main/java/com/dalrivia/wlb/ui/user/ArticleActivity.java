@@ -300,6 +300,7 @@ public class ArticleActivity extends BaseActivity {
                     // GetP appends to list, so without this clear every earlier comment would
                     // appear twice.
                     list.clear();
+                    adapter.notifyDataSetChanged();
                     GetP();
                 }
 

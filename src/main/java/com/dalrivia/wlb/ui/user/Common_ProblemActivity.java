@@ -118,6 +118,7 @@ public class Common_ProblemActivity extends BaseActivity {
 
 
                         list.clear();
+                        adapter.notifyDataSetChanged();
 
                         page = 1;
 
@@ -131,6 +132,7 @@ public class Common_ProblemActivity extends BaseActivity {
 
 
                         list.clear();
+                        adapter.notifyDataSetChanged();
 
                         page = 1;
 
@@ -139,7 +141,7 @@ public class Common_ProblemActivity extends BaseActivity {
                         ItntData(page, size, ss);
                     }
                     InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputmanger.hideSoftInputFromWindow(acpSousuo.getWindowToken(), 0);
 
 
                     istrue = true;
@@ -248,6 +250,7 @@ public class Common_ProblemActivity extends BaseActivity {
                     if (ss.equals("")) {
 
                         list.clear();
+                        adapter.notifyDataSetChanged();
 
                         page = 1;
 
@@ -259,6 +262,7 @@ public class Common_ProblemActivity extends BaseActivity {
                         SsSas = false;
                     } else {
                         list.clear();
+                        adapter.notifyDataSetChanged();
 
                         page = 1;
 
@@ -266,7 +270,7 @@ public class Common_ProblemActivity extends BaseActivity {
                     }
 
                     InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputmanger.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputmanger.hideSoftInputFromWindow(acpSousuo.getWindowToken(), 0);
                 }
 
                 break;
@@ -282,6 +286,7 @@ public class Common_ProblemActivity extends BaseActivity {
 
             // Pull-down restarts at page 1 in whichever mode SsSas selects.
             list.clear();
+            adapter.notifyDataSetChanged();
 
             page = 1;
 

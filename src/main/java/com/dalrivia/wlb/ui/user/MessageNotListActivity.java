@@ -53,6 +53,7 @@ public class MessageNotListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         list.clear();
+        adapter.notifyDataSetChanged();
         pageNO = 1;
         InitData(pageNO, pageSize, true);
     }
@@ -233,6 +234,7 @@ public class MessageNotListActivity extends BaseActivity {
             // Clearing first and going back to page 1 keeps a refresh from appending to the old
             // pages.
             list.clear();
+            adapter.notifyDataSetChanged();
             pageNO = 1;
             InitData(pageNO, pageSize, true);
             loading();
