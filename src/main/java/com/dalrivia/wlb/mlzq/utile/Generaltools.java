@@ -38,8 +38,12 @@ public class Generaltools {
     //隱藏用戶電話號碼
     public static String changePhoneNumber(String number){
         // Keeps the first three and last four characters, so an 11-digit number becomes 3 digits,
-        // four asterisks and 4 digits. Input shorter than three characters throws.
-        String phone=number.substring(0,3)+"****"+number.substring(number.length()-4,number.length());
+        // four asterisks and 4 digits. A null number, or one shorter than 7 characters, is
+        // returned as it is.
+        String phone=number;
+        if (phone != null && phone.length() >= 7) {
+            phone=number.substring(0,3)+"****"+number.substring(number.length()-4,number.length());
+        }
         return phone;
     }
 

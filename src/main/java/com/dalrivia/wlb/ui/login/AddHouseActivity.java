@@ -597,9 +597,9 @@ public class AddHouseActivity extends BaseActivity {
     }
 
     public boolean isMobileNO(String mobiles) {
-        // Accepts exactly 11 digits that begin with 13x, 15x other than 154, or 18x. "13812345678"
-        // matches, while "17012345678" and a 10-digit number do not.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$");
+        // Accepts exactly 11 digits that begin with 13x to 19x, but not 154. "13812345678" and
+        // "17012345678" match, while a 10-digit number does not.
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }

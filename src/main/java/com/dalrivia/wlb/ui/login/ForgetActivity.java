@@ -98,9 +98,9 @@ public class ForgetActivity extends BaseActivity {
                     return;
                 }
                 Map<String,String> params = new HashMap<>();
-                params.put("userId",afPhone.getText().toString());
-                params.put("password",MyUrl.getSignature(afPhone.getText().toString(),afPwd.getText().toString()));
-                params.put("confirmpassword",MyUrl.getSignature(afPhone.getText().toString(),afConfirmPwd.getText().toString()));
+                params.put("userId",afPhone.getText().toString().trim());
+                params.put("password",MyUrl.getSignature(afPhone.getText().toString().trim(),afPwd.getText().toString()));
+                params.put("confirmpassword",MyUrl.getSignature(afPhone.getText().toString().trim(),afConfirmPwd.getText().toString()));
                 params.put("code",afCode.getText().toString());
 
                 MyHttpUtils.post(ForgetActivity.this,"http://api.service-host.example/Account/ForgetPassword",params,new DataBack(this){

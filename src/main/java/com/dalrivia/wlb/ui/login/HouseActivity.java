@@ -257,9 +257,9 @@ public class HouseActivity extends BaseActivity {
                     showToast("请输入姓名");
                 } else if ((ahSex.getText().equals("请选择")) || "".equals(ahSex.getText()) || "".equals(sex)) {
                     showToast("请选择性别");
-                } else if (ahIdcard.getText().equals("")) {
+                } else if (ahIdcard.getText().toString().equals("")) {
                     showToast("请输入身份证号");
-                } else if (ahPhone.getText().equals("请输入")||ahPhone.getText().equals("")) {
+                } else if (ahPhone.getText().toString().equals("请输入")||ahPhone.getText().toString().equals("")) {
                     showToast("请输入预留手机号");
                 }else if (ahIdcard.getText().length()!= 18) {
                     showToast("请输入正确身份证号");
@@ -823,10 +823,10 @@ public class HouseActivity extends BaseActivity {
 
     /*验证手机号码规则*/
     public boolean isMobileNO(String mobiles) {
-        // The number must be 11 digits: 13, 15 or 18 followed by one more digit, where the digit
-        // after 15 cannot be 4, then 8 digits. For example, 13812345678 matches, while 15412345678
-        // and 17012345678 do not.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$");
+        // The number must be 11 digits: 13 to 19 followed by one more digit, where the digit
+        // after 15 cannot be 4, then 8 digits. For example, 13812345678 and 17012345678 match,
+        // while 15412345678 does not.
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }

@@ -113,6 +113,12 @@ public class ResigterActivity extends BaseActivity {
         time = new TimeCount(60000, 1000);
     }
 
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.ar_sex, R.id.ar_getcode, R.id.register_service, R.id.ar_resigter})
     public void onViewClicked(View view) {
         Intent it = null;

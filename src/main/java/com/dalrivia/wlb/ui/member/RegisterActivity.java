@@ -71,6 +71,7 @@ public class RegisterActivity extends BaseActivity implements
 						msg.obj=new JSONObject(((Throwable)data).getMessage()).getString("description");
 					} catch (JSONException e) {
 						e.printStackTrace();
+						msg.obj=((Throwable)data).getMessage();
 					}
 					handler.sendMessage(msg);
 				}else if(result==SMSSDK.RESULT_COMPLETE){

@@ -234,9 +234,9 @@ public class AddHouseholdActivity extends BaseActivity {
      * 判断手机号
      */
     public boolean isMobileNO(String mobiles) {
-        // Accepts 11 digits starting with 13x, 15x except 154, or 18x. For example, 13812345678
-        // passes, while 15412345678 and 17012345678 fail.
-        Pattern p = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0-9]))\\d{8}$");
+        // Accepts 11 digits starting with 13x to 19x, except 154. For example, 13812345678 and
+        // 17012345678 pass, while 15412345678 fails.
+        Pattern p = Pattern.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$");
         Matcher m = p.matcher(mobiles);
         return m.matches();
     }

@@ -59,7 +59,9 @@ public class UpdatePwdORPayPwdActivity extends BaseActivity {
                 url= "http://main-server.example/Account/ModifyPayPassword";
             }
             String phone=userPhone;
-            phone=phone.substring(0, 3) + "******" + phone.substring(phone.length() - 4, phone.length());
+            if (phone != null && phone.length() >= 7) {
+                phone=phone.substring(0, 3) + "******" + phone.substring(phone.length() - 4, phone.length());
+            }
             tvAupopPhone.setText(phone);
             edtAupopOldPwd.setTransformationMethod(new PasswordTransformationMethod());
             edtAupopPwd.setTransformationMethod(new PasswordTransformationMethod());
@@ -68,6 +70,12 @@ public class UpdatePwdORPayPwdActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeCount.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_aupop_getcode, R.id.btn_aupop_confirm})
