@@ -112,7 +112,9 @@ public class ChooseHouseActivity extends BaseActivity {
                     Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").create();
                     resultList = gson.fromJson(response.getData(), new TypeToken<List<Owner>>() {
                     }.getType());
-                    mList.addAll(resultList);
+                    if (resultList != null) {
+                        mList.addAll(resultList);
+                    }
                     mAdapter.notifyDataSetChanged();
                     MyApplication.getInstance().setOwnerList(response.getData());
                 }
@@ -255,7 +257,7 @@ public class ChooseHouseActivity extends BaseActivity {
         lp.width = (int) (display.getWidth() * 0.75); //设置宽度
         lp.height = (int) (display.getHeight() * 0.75); //设置高度
         dialog_show.getWindow().setAttributes(lp);
-        webview.loadData(mContent, "text/html; charset=UTF-8", null);//加载代码
+        webview.loadDataWithBaseURL(null, mContent, "text/html", "UTF-8", null);//加载代码
         btn_Confrim.setOnClickListener(new View.OnClickListener() {
 
             @Override

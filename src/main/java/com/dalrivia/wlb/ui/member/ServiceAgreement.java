@@ -30,7 +30,7 @@ public class ServiceAgreement extends BaseActivity implements View.OnClickListen
 	protected void initView() {
 		webView = (WebView) findViewById(R.id.webview_service);
 		content = getFromAssets("wcbxy.html");
-		webView.loadData(content, "text/html; charset=UTF-8", null);
+		webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 	}
 
 	@Override

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dalrivia.wlb.R;
@@ -63,8 +64,9 @@ public class MyEvaluateActivity extends BaseActivity {
 
                 // The repair's Url field holds a JSON array of objects with a "Url" key. Only the
                 // first object becomes the cover image.
-                JsonArray array = new JsonParser().parse(""+
-                        item.getRepair().getUrl()).getAsJsonArray();
+                JsonElement parsed = new JsonParser().parse(""+
+                        item.getRepair().getUrl());
+                JsonArray array = parsed.isJsonArray() ? parsed.getAsJsonArray() : new JsonArray();
                 if (array.size()>0){
                     JsonObject str=array.get(0).getAsJsonObject();
                     // Reparses the element's own text into a new object. Reading "Url" throws if
@@ -85,7 +87,8 @@ public class MyEvaluateActivity extends BaseActivity {
                 // grid.
                 List<String> lists = new ArrayList<>();
 
-                JsonArray imageArray = new JsonParser().parse(""+item.getUrl()).getAsJsonArray();
+                JsonElement imageParsed = new JsonParser().parse(""+item.getUrl());
+                JsonArray imageArray = imageParsed.isJsonArray() ? imageParsed.getAsJsonArray() : new JsonArray();
                 for (int i=0;i<imageArray.size();i++){
                     JsonObject str=imageArray.get(i).getAsJsonObject();
                     JsonObject imageObject=new JsonParser().parse(str.toString()).getAsJsonObject();

@@ -129,7 +129,9 @@ public class MyHouseholdActivity extends BaseActivity {
             @Override
             public void onFile(DataBase dataBase) {
                 showToast(dataBase.getErrormsg() + "");
-
+                if (page > 1 && page == MyHouseholdActivity.this.page) {
+                    MyHouseholdActivity.this.page = page - 1;
+                }
             }
         });
     }

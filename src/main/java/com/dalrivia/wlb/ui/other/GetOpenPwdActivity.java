@@ -145,6 +145,9 @@ public class GetOpenPwdActivity extends BaseActivity {
             @Override
             public void onFile(DataBase dataBase) {
                 ShowDialog.showUniteDialog(GetOpenPwdActivity.this, dataBase.getErrormsg());
+                if (no > 1 && no == GetOpenPwdActivity.this.no) {
+                    GetOpenPwdActivity.this.no = no - 1;
+                }
             }
         });
     }

@@ -157,7 +157,7 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
         if (incomingDataList != null) {
             mDataList.addAll(incomingDataList);
             for (int i = 0; i < incomingDataList.size(); i++) {
-                Log.e("图片地址：", mDataList.get(i).sourcePath);
+                Log.e("图片地址：", incomingDataList.get(i).sourcePath);
             }
         }
     }
@@ -564,7 +564,7 @@ public class PostAdvisory_Complaint_otherActivity extends BaseActivity {
                         if (incomingDataList != null) {
                             mDataList.addAll(incomingDataList);
                             for (int i = 0; i < incomingDataList.size(); i++) {
-                                Log.e("图片地址：", mDataList.get(i).sourcePath);
+                                Log.e("图片地址：", incomingDataList.get(i).sourcePath);
                             }
                         }
                     } catch (Exception e) {

@@ -153,6 +153,9 @@ public class AddRepairActivity extends BaseActivity {
                                     upViewClicked(imgjson);
                                 }
 
+                            } else {
+                                dialog.dismiss();
+                                ShowDialog.showUniteDialog(AddRepairActivity.this, "图片上传失败，请重试");
                             }
                         }
 
@@ -264,7 +267,7 @@ public class AddRepairActivity extends BaseActivity {
         if (incomingDataList != null) {
             mDataList.addAll(incomingDataList);
             for (int i = 0; i < incomingDataList.size(); i++) {
-                Log.e("图片地址：", mDataList.get(i).sourcePath);
+                Log.e("图片地址：", incomingDataList.get(i).sourcePath);
             }
         }
     }
@@ -472,7 +475,7 @@ public class AddRepairActivity extends BaseActivity {
                     if (incomingDataList != null) {
                         mDataList.addAll(incomingDataList);
                         for (int i = 0; i < incomingDataList.size(); i++) {
-                            Log.e("图片地址：", mDataList.get(i).sourcePath);
+                            Log.e("图片地址：", incomingDataList.get(i).sourcePath);
                         }
                     }
                 }

@@ -294,7 +294,7 @@ public class EvaluationOrderActivity extends BaseActivity {
         if (incomingDataList != null) {
             mDataList.addAll(incomingDataList);
             for (int i = 0; i < incomingDataList.size(); i++) {
-                Log.e("图片地址：", mDataList.get(i).sourcePath);
+                Log.e("图片地址：", incomingDataList.get(i).sourcePath);
             }
         }
     }
@@ -429,7 +429,7 @@ public class EvaluationOrderActivity extends BaseActivity {
                     if (incomingDataList != null) {
                         mDataList.addAll(incomingDataList);
                         for (int i = 0; i < incomingDataList.size(); i++) {
-                            Log.e("图片地址：", mDataList.get(i).sourcePath);
+                            Log.e("图片地址：", incomingDataList.get(i).sourcePath);
                         }
                     }
                 } catch (Exception e) {

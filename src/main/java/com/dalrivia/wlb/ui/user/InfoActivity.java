@@ -107,6 +107,9 @@ public class InfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContent(R.layout.activity_info);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         setTitleSize(18);
         setLeftListener();
         setLeftIcon(R.drawable.btn_back);
@@ -146,7 +149,9 @@ public class InfoActivity extends BaseActivity {
                 aiNickname.setText(user.getNickName());
                 userPhone = user.getUserId();
                 String phone = user.getUserId();
-                phone = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 4, phone.length());
+                if (phone != null && phone.length() >= 7) {
+                    phone = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 4, phone.length());
+                }
                 aiPhone.setText(phone);
                 ImageLoader.ImageListener listener = ImageLoader.getImageListener(aiUserimg, R.drawable.faile, R.drawable.faile);
                 MyApplication.getInstance().getImageLoader().get("" + user.getHeadImage(), listener);
@@ -412,6 +417,12 @@ public class InfoActivity extends BaseActivity {
     }
 
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -208,6 +208,7 @@ public class SystemActivity extends BaseActivity {
 
                 @Override
                 public void onFile(DataBase response) {
+                    showToast(response.getErrormsg());
                 }
             });
         } catch (Exception e) {

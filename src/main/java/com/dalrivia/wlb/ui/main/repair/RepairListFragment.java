@@ -150,7 +150,7 @@ public class RepairListFragment extends BaseNoTitleFragment {
                                 }.getType());
                         // The adapter is notified in both branches because the list was already
                         // cleared above.
-                        if (resultList.isEmpty()) {
+                        if (resultList == null || resultList.isEmpty()) {
                             tv_isEmpty.setVisibility(View.VISIBLE);
                             adapter.notifyDataSetChanged();
                         } else {
