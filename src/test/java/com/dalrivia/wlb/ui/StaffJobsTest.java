@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9's jobs of the service centre, repairs, repairmen and finance, each through its screens;
+ * The jobs of the service centre, repairs, repairmen and finance, each through its screens;
  * the helpers here serve the other tests of the older staff screens too.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules issue 9's jobs rest on: role branches, states that allow or hide an action, empty fields. */
+/** The rules the staff's jobs rest on: role branches, states that allow or hide an action, empty fields. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffRulesTest {
 

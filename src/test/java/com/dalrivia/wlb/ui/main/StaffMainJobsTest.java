@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9's jobs of ui/main: approvals, devices, complaints, questionnaires, notices, fees. */
+/** The jobs of ui/main: approvals, devices, complaints, questionnaires, notices, fees. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffMainJobsTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9's jobs of the personal centre, the coupon check and the vote page. */
+/** The jobs of the personal centre, the coupon check and the vote page. */
 @RunWith(RobolectricTestRunner.class)
 public class MyselfJobsTest {
 

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7's jobs, each through its screens, as an owner with a bound house in 海湾花园. */
+/** The repair jobs, each through its screens, as an owner with a bound house in 海湾花园. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobsTest {
     private static final String PHONE = "13800000077";
