@@ -87,9 +87,9 @@ public class RepairDetailActivity extends BaseActivity {
     @BindView(R.id.adrl_tvReallyarrived)
     TextView adrlTvReallyarrived;//实际到达时间
     @BindView(R.id.adrl_tvExpectedComplete)
-    TextView adrlTvComplete;//预计完成时间
+    TextView adrlTvExpectedComplete;//预计完成时间
     @BindView(R.id.adrl_tvComplete)
-    TextView adrlTvExpectedComplete;//实际完成时间
+    TextView adrlTvComplete;//实际完成时间
     @BindView(R.id.adrl_isTimely)
     TextView adrlIsTimely;//是否按时到达
     @BindView(R.id.adrl_isSatisfaction)
@@ -290,8 +290,8 @@ public class RepairDetailActivity extends BaseActivity {
                 adrlTvRepairPersonnelPhone.setText(""+bean.getRepairMobilePhone());
                 adrlTvETA.setText(""+bean.getExpectArriveTime());
                 adrlTvReallyarrived.setText(""+bean.getActualArriveTime());
-                adrlTvComplete.setText(""+bean.getExpectCompleteTime());
-                adrlTvExpectedComplete.setText(""+bean.getRepairCompleteTime());
+                adrlTvExpectedComplete.setText(""+bean.getExpectCompleteTime());
+                adrlTvComplete.setText(""+bean.getRepairCompleteTime());
                 int efficiency = bean.getEfficiency();
                 if (efficiency==0){
                     adrlIsTimely.setText("未评价");

@@ -61,8 +61,8 @@ public class RepairDetailActivity_ViewBinding implements Unbinder {
     });
     target.adrlTvETA = Utils.findRequiredViewAsType(source, R.id.adrl_tvETA, "field 'adrlTvETA'", TextView.class);
     target.adrlTvReallyarrived = Utils.findRequiredViewAsType(source, R.id.adrl_tvReallyarrived, "field 'adrlTvReallyarrived'", TextView.class);
-    target.adrlTvComplete = Utils.findRequiredViewAsType(source, R.id.adrl_tvExpectedComplete, "field 'adrlTvComplete'", TextView.class);
-    target.adrlTvExpectedComplete = Utils.findRequiredViewAsType(source, R.id.adrl_tvComplete, "field 'adrlTvExpectedComplete'", TextView.class);
+    target.adrlTvExpectedComplete = Utils.findRequiredViewAsType(source, R.id.adrl_tvExpectedComplete, "field 'adrlTvExpectedComplete'", TextView.class);
+    target.adrlTvComplete = Utils.findRequiredViewAsType(source, R.id.adrl_tvComplete, "field 'adrlTvComplete'", TextView.class);
     target.adrlIsTimely = Utils.findRequiredViewAsType(source, R.id.adrl_isTimely, "field 'adrlIsTimely'", TextView.class);
     target.adrlIsSatisfaction = Utils.findRequiredViewAsType(source, R.id.adrl_isSatisfaction, "field 'adrlIsSatisfaction'", TextView.class);
     target.adrlMessage = Utils.findRequiredViewAsType(source, R.id.adrl_Message, "field 'adrlMessage'", TextView.class);
@@ -122,8 +122,8 @@ public class RepairDetailActivity_ViewBinding implements Unbinder {
     target.adrlTvRepairPersonnelPhone = null;
     target.adrlTvETA = null;
     target.adrlTvReallyarrived = null;
-    target.adrlTvComplete = null;
     target.adrlTvExpectedComplete = null;
+    target.adrlTvComplete = null;
     target.adrlIsTimely = null;
     target.adrlIsSatisfaction = null;
     target.adrlMessage = null;
