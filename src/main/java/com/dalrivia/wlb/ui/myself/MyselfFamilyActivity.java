@@ -68,9 +68,7 @@ public class MyselfFamilyActivity extends BaseActivity implements View.OnClickLi
 			public void onClick(View v) {
 				Intent intent = new Intent(MyselfFamilyActivity.this,
 						MyselfFamilyChangeActivity.class);
-				// Mode 0 matches MyselfFamilyChangeActivity.MODE_ADD; mode 1 below matches
-				// MODE_CHANGE.
-				intent.putExtra("mode", 0);
+				intent.putExtra("mode", MyselfFamilyChangeActivity.MODE_ADD);
 				startActivity(intent);
 			}
 		});
@@ -79,7 +77,7 @@ public class MyselfFamilyActivity extends BaseActivity implements View.OnClickLi
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(MyselfFamilyActivity.this,
 						MyselfFamilyChangeActivity.class);
-				intent.putExtra("mode", 1);
+				intent.putExtra("mode", MyselfFamilyChangeActivity.MODE_CHANGE);
 				// Position indexes showList, the list backing the rows. The change screen reads
 				// this value back with getParcelableExtra under the same key.
 				intent.putExtra("FamilyMember", (Parcelable) showList.get(position));
