@@ -67,7 +67,7 @@ public class FirstFragment extends Fragment {
     @BindView(R.id.ff_grid)
     GridViews ff_second_Grid;
     @BindView(R.id.ff_title_leftaddress)
-    LinearLayout ffTitleLeftimg;
+    LinearLayout ffTitleLeftaddress;
     @BindView(R.id.ff_expandListview1)
     ExpandListView ffExpandListview1;
     @BindView(R.id.ff_address)
@@ -123,7 +123,7 @@ public class FirstFragment extends Fragment {
         ffExpandListview1.setFocusable(false);
         ffExpandListview2.setFocusable(false);
         //------------------社区地址-------
-        ffTitleLeftimg.setOnClickListener(new View.OnClickListener() {
+        ffTitleLeftaddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ffAddress.setText(User.CITY);

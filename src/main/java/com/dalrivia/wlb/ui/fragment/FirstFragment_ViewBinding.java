@@ -30,7 +30,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
     View view;
     target.firstBanner = Utils.findRequiredViewAsType(source, R.id.first_banner, "field 'firstBanner'", Banner.class);
     target.ff_second_Grid = Utils.findRequiredViewAsType(source, R.id.ff_grid, "field 'ff_second_Grid'", GridViews.class);
-    target.ffTitleLeftimg = Utils.findRequiredViewAsType(source, R.id.ff_title_leftaddress, "field 'ffTitleLeftimg'", LinearLayout.class);
+    target.ffTitleLeftaddress = Utils.findRequiredViewAsType(source, R.id.ff_title_leftaddress, "field 'ffTitleLeftaddress'", LinearLayout.class);
     target.ffExpandListview1 = Utils.findRequiredViewAsType(source, R.id.ff_expandListview1, "field 'ffExpandListview1'", ExpandListView.class);
     target.ffAddress = Utils.findRequiredViewAsType(source, R.id.ff_address, "field 'ffAddress'", TextView.class);
     target.ffExpandListview2 = Utils.findRequiredViewAsType(source, R.id.ff_expandListview2, "field 'ffExpandListview2'", ExpandListView.class);
@@ -60,7 +60,7 @@ public class FirstFragment_ViewBinding implements Unbinder {
 
     target.firstBanner = null;
     target.ff_second_Grid = null;
-    target.ffTitleLeftimg = null;
+    target.ffTitleLeftaddress = null;
     target.ffExpandListview1 = null;
     target.ffAddress = null;
     target.ffExpandListview2 = null;

@@ -353,7 +353,7 @@ private BaseAdapters<Complaints> adapter;
             final TextView txt_EndTime=(TextView)view.findViewById(R.id.df_endtime);
             final TextView txt_StartTime=(TextView)view.findViewById(R.id.df_starttime);
            final ClearEditText txt_search=(ClearEditText)view.findViewById(R.id.df_edtsearch);
-        TextView TextColor=(TextView)view.findViewById(R.id.df_reset);
+        TextView tvReset=(TextView)view.findViewById(R.id.df_reset);
         TextView TextOk=(TextView)view.findViewById(R.id.df_complete);
         View view1 =view.findViewById(R.id.dialog_View);
         //点击外部区域关闭
@@ -364,7 +364,7 @@ private BaseAdapters<Complaints> adapter;
             }
         });
         //重置
-        TextColor.setOnClickListener(new View.OnClickListener() {
+        tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // These placeholder strings must match the ones the completion handler compares

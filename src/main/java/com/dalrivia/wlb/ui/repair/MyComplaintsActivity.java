@@ -266,7 +266,7 @@ public class MyComplaintsActivity extends BaseActivity{
         final TextView txt_EndTime = (TextView) view.findViewById(R.id.df_endtime);
         final TextView txt_StartTime = (TextView) view.findViewById(R.id.df_starttime);
         final ClearEditText txt_search = (ClearEditText) view.findViewById(R.id.df_edtsearch);
-        TextView TextColor = (TextView) view.findViewById(R.id.df_reset);
+        TextView tvReset = (TextView) view.findViewById(R.id.df_reset);
         TextView TextOk = (TextView) view.findViewById(R.id.df_complete);
         View view1 = view.findViewById(R.id.dialog_View);
         view1.setOnClickListener(new View.OnClickListener() {
@@ -275,7 +275,7 @@ public class MyComplaintsActivity extends BaseActivity{
                 window.dismiss();
             }
         });
-        TextColor.setOnClickListener(new View.OnClickListener() {
+        tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 txt_search.setText("");

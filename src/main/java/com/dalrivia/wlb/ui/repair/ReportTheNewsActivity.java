@@ -54,7 +54,7 @@ public class ReportTheNewsActivity extends BaseActivity {
     private int mMinute;
     private int Typenum = 1;
     private String TypeStrNum = "物业通知";
-    private List<Pickers> sexlist = new ArrayList<Pickers>();
+    private List<Pickers> typeList = new ArrayList<Pickers>();
 
     private Dialog area_dialog;
     private int state = 1;
@@ -180,14 +180,14 @@ public class ReportTheNewsActivity extends BaseActivity {
         params.width = display.getWidth();
         params.gravity = Gravity.BOTTOM;
         area_dialog.getWindow().setAttributes(params);
-        // sexlist is a field reused on every open; clearing it stops the three options being added
+        // typeList is a field reused on every open; clearing it stops the three options being added
         // again each time.
-        sexlist.clear();
-        sexlist.add(new Pickers("物业通知", "1"));
-        sexlist.add(new Pickers("报修通知", "2"));
-        sexlist.add(new Pickers("缴费通知", "3"));
+        typeList.clear();
+        typeList.add(new Pickers("物业通知", "1"));
+        typeList.add(new Pickers("报修通知", "2"));
+        typeList.add(new Pickers("缴费通知", "3"));
 
-        psv.setData(sexlist);
+        psv.setData(typeList);
         psv.setSelected(0);
         cannel.setOnClickListener(new View.OnClickListener() {
             @Override
