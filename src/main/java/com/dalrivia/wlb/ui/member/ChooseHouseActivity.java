@@ -281,7 +281,6 @@ public class ChooseHouseActivity extends BaseActivity {
         EditText et_Remark = (EditText) view.findViewById(R.id.agree_remark);//备注文本框名字
         Button btn_Confrim = (Button) view.findViewById(R.id.agree_btn);//同意协议按钮
         RadioButton rb_Agree = (RadioButton) view.findViewById(R.id.rb_agree);//同意按钮
-        RadioButton rb_Disagree = (RadioButton) view.findViewById(R.id.rb_agree);
         iv_one = (ImageView) view.findViewById(R.id.iv_positive);
         iv_two = (ImageView) view.findViewById(R.id.iv_opposite);
         iv_three = (ImageView) view.findViewById(R.id.iv_handheld);
