@@ -130,22 +130,10 @@ public class FirstFragment extends Fragment {
             }
         });
         //------------------------------刷新数据--------------
-        list.clear();
-        AdvertisementList.clear();
-        carouselList.clear();
-        AdvertisementListSecond.clear();
-        AdvertisementList1.clear();
-        AdvertisementListSecond1.clear();
         initData(false);
         homepage1.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                list.clear();
-                AdvertisementList.clear();
-                carouselList.clear();
-                AdvertisementListSecond.clear();
-                AdvertisementList1.clear();
-                AdvertisementListSecond1.clear();
                 initData(true);
             }
         });
@@ -256,6 +244,12 @@ public class FirstFragment extends Fragment {
         return rootView;
     }
     private void initData(final boolean b) {
+        list.clear();
+        AdvertisementList.clear();
+        carouselList.clear();
+        AdvertisementListSecond.clear();
+        AdvertisementList1.clear();
+        AdvertisementListSecond1.clear();
         //-----------------获取首页信息请求------------------------
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "1");
