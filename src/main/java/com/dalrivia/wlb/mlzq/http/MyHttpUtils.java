@@ -85,7 +85,7 @@ public class MyHttpUtils {
                 try {
                     json = response.body().string();
                 } catch (IOException e) {
-                    deliver(back, new DataBase(-1, "网络连接失败：" + e.getMessage(), null, null));
+                    onFailure(call, e);
                     return;
                 }
                 if (!response.isSuccessful()) {
