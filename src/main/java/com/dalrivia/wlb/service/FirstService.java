@@ -143,7 +143,12 @@ public class FirstService extends Service {
                             n.flags = Notification.FLAG_AUTO_CANCEL;
                             n.defaults=Notification.DEFAULT_LIGHTS;
                             n.defaults |= Notification.DEFAULT_VIBRATE;
-                            double time=callTime.isEmpty() ? System.currentTimeMillis() / 1000.0 : Double.parseDouble(callTime);
+                            double time;
+                            try {
+                                time=callTime.isEmpty() ? System.currentTimeMillis() / 1000.0 : Double.parseDouble(callTime);
+                            } catch (NumberFormatException e) {
+                                time=System.currentTimeMillis() / 1000.0;
+                            }
                             L.e("友dealWithCustomMessage：", "" + time);
                             n.when=(long)(time*1000);
 

@@ -93,6 +93,14 @@ public class PushJobsTest {
         PushAgent.getInstance(app).receive(app, msg);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("EQ-8", shadowOf(shadowOf(nm).getNotification(R.string.app_name).contentIntent).getSavedIntent().getStringExtra("destId"));
+        // a time that is no plain number: the call still rings, stamped now
+        msg.custom = "{\"calling_id\":\"EQ-9\",\"ts\":\"2023-11-14 22:13:20\"}";
+        long before = System.currentTimeMillis();
+        PushAgent.getInstance(app).receive(app, msg);
+        shadowOf(Looper.getMainLooper()).idle();
+        n = shadowOf(nm).getNotification(R.string.app_name);
+        assertEquals("EQ-9", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("destId"));
+        assertTrue(n.when >= before - 1000);
     }
 
     @Test
