@@ -391,6 +391,9 @@ public class FouthFragmentNew extends Fragment {
                         @Override
                         public void run() {
                             gifDrawable.stop();
+                            if (!isAdded()) {
+                                return;
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putString("Link", "http://app.profit.example/index/authorize?username="+(User.UserPhone == null ? "" : User.UserPhone));
                             Intent MIt = new Intent();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -34,6 +35,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTabsTest {
     private static final String PHONE = "13800000055";
     private StandInServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity host;
 
     @Before
@@ -125,10 +128,17 @@ public class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("http://app.profit.example/index/authorize?username=" + PHONE,
                 next("BrowserActivity").getStringExtra("Link"));
+
+        // the app is closed before the partner page opens: nothing opens, nothing throws
+        host.findViewById(R.id.rb_partner).performClick();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     private void open(int tab) {
-        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = controller.get();
         host.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
