@@ -255,7 +255,7 @@ public class FirstFragment extends Fragment {
         params.put("type", "1");
         if (User.TenantId!=0)
             params.put("tenantId", ""+ User.TenantId);
-                MyHttpUtils.doPostToken("http://api.community.example/Pages/Gets", params, new DataBack(getActivity()) {
+                MyHttpUtils.doPostToken("https://api.community.example/Pages/Gets", params, new DataBack(getActivity()) {
                     @Override
                     public void onSuccess(DataBase response) {
                         if (firstBanner == null)

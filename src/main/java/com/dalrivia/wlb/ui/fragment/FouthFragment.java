@@ -256,7 +256,7 @@ public class FouthFragment extends Fragment {
      */
     public void getUserInfo() {
         Map<String, String> map = new HashMap<>();
-        MyHttpUtils.doPostToken("http://api.app.example/Account/Get", map, new DataBack(getActivity()) {
+        MyHttpUtils.doPostToken("https://api.app.example/Account/Get", map, new DataBack(getActivity()) {
             @Override
             public void onSuccess(DataBase response) {
                 try {
@@ -353,7 +353,7 @@ public class FouthFragment extends Fragment {
         Map<String, String> map = new HashMap<>();
         map.put("pageNo", "1");
         map.put("pageSize", "30");
-        MyHttpUtils.doPostToken("http://api.app.example/Customer/GetsForHouseInfo", map, new DataBack(getActivity()) {
+        MyHttpUtils.doPostToken("https://api.app.example/Customer/GetsForHouseInfo", map, new DataBack(getActivity()) {
             @Override
             public void onSuccess(DataBase response) {
                 JsonParser parser = new JsonParser();

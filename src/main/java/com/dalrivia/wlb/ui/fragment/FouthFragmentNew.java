@@ -336,7 +336,7 @@ public class FouthFragmentNew extends Fragment {
      */
     public void getUserInfo(){
         final Map<String, String> b = new HashMap<>();
-        MyHttpUtils.doPostToken("http://api.door.example/Account/Get", b, new DataBack(getActivity()) {
+        MyHttpUtils.doPostToken("https://api.door.example/Account/Get", b, new DataBack(getActivity()) {
             @Override
             public void onSuccess(DataBase response) {
                 try {
@@ -470,7 +470,7 @@ public class FouthFragmentNew extends Fragment {
         Map<String, String> b = new HashMap<>();
         b.put("pageNo", "1");
         b.put("pageSize", "30");
-        MyHttpUtils.doPostToken("http://api.door.example/Customer/GetsForHouseInfo", b, new DataBack(getActivity()) {
+        MyHttpUtils.doPostToken("https://api.door.example/Customer/GetsForHouseInfo", b, new DataBack(getActivity()) {
             @Override
             public void onSuccess(DataBase data) {
 

@@ -72,7 +72,7 @@ public class ForgetActivity extends BaseActivity {
                 Map<String ,String> map = new HashMap<>();
                 map.put("MobilePhone",afPhone.getText().toString().trim());
 
-                MyHttpUtils.post(this,"http://api.service-host.example/VerificationCode/SendCode", map, new DataBack(this){
+                MyHttpUtils.post(this,"https://api.service-host.example/VerificationCode/SendCode", map, new DataBack(this){
                     @Override
                     public void onSuccess(DataBase response) {
                         if(response.getErrorcode() == 0){
@@ -103,7 +103,7 @@ public class ForgetActivity extends BaseActivity {
                 params.put("confirmpassword",MyUrl.getSignature(afPhone.getText().toString().trim(),afConfirmPwd.getText().toString()));
                 params.put("code",afCode.getText().toString());
 
-                MyHttpUtils.post(ForgetActivity.this,"http://api.service-host.example/Account/ForgetPassword",params,new DataBack(this){
+                MyHttpUtils.post(ForgetActivity.this,"https://api.service-host.example/Account/ForgetPassword",params,new DataBack(this){
                     @Override
                     public void onSuccess(DataBase response) {
                         ToastUtils.showToast(ForgetActivity.this,response.getErrormsg());

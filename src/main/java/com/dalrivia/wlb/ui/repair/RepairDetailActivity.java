@@ -266,7 +266,7 @@ public class RepairDetailActivity extends BaseActivity {
     private void InitData(){
         Map<String,String> map = new HashMap<>();
         map.put("id",""+Id);
-        MyHttpUtils.doPostToken("http://api.repair-service.example/Repair/Get", map, new DataBack(RepairDetailActivity.this) {
+        MyHttpUtils.doPostToken("https://api.repair-service.example/Repair/Get", map, new DataBack(RepairDetailActivity.this) {
             @Override
             public void onSuccess(DataBase response) {
                 RepairOrderBean bean = new GsonBuilder().serializeNulls().create().fromJson(response.getData().toString(),RepairOrderBean.class);
@@ -384,7 +384,7 @@ public class RepairDetailActivity extends BaseActivity {
     private void showNoColor(String id){
         Map<String,String> map = new HashMap<>();
         map.put("Id",id);
-        MyHttpUtils.doPostToken("http://api.repair-service.example/Repair/Revoke", map, new DataBack(RepairDetailActivity.this) {
+        MyHttpUtils.doPostToken("https://api.repair-service.example/Repair/Revoke", map, new DataBack(RepairDetailActivity.this) {
             @Override
             public void onSuccess(DataBase response) {
                 L.e("撤回啦-->"+response.getErrormsg());
@@ -583,7 +583,7 @@ public class RepairDetailActivity extends BaseActivity {
                 map.put("FromId",Id);
                 map.put("Type",""+type);
                 map.put("Content",adrlEdtcontent.getText().toString().trim());
-                MyHttpUtils.doPostToken("http://api.repair-service.example/Dialogue/Create", map, new DataBack(RepairDetailActivity.this) {
+                MyHttpUtils.doPostToken("https://api.repair-service.example/Dialogue/Create", map, new DataBack(RepairDetailActivity.this) {
                     @Override
                     public void onSuccess(DataBase response) {
                         adrlEdtcontent.setText("");
@@ -711,7 +711,7 @@ public class RepairDetailActivity extends BaseActivity {
         map.put("pageSize","100");
         map.put("Type",""+type);
         map.put("FromId",id);
-        MyHttpUtils.doPostToken("http://api.repair-service.example/Dialogue/Gets", map, new DataBack(RepairDetailActivity.this) {
+        MyHttpUtils.doPostToken("https://api.repair-service.example/Dialogue/Gets", map, new DataBack(RepairDetailActivity.this) {
             @Override
             public void onSuccess(DataBase response) {
                 TalkBean bean;
@@ -773,7 +773,7 @@ public class RepairDetailActivity extends BaseActivity {
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
                     if (bitmap != null) {
                         if (photo==2){
-                            MyHttpUtils.postFile(RepairDetailActivity.this,6,ImageTool.compressImage(bitmap), "http://api.repair-service.example/File/Upload", new DataBack(RepairDetailActivity.this) {
+                            MyHttpUtils.postFile(RepairDetailActivity.this,6,ImageTool.compressImage(bitmap), "https://api.repair-service.example/File/Upload", new DataBack(RepairDetailActivity.this) {
                                 @Override
                                 public void onSuccess(DataBase response) {
                                     //上传图片成功
@@ -788,7 +788,7 @@ public class RepairDetailActivity extends BaseActivity {
                                         map.put("FromId",Id);
                                         map.put("Type",""+type);
                                         map.put("Url",""+abean.getUrl().toString());
-                                        MyHttpUtils.doPostToken("http://api.repair-service.example/Dialogue/Create", map, new DataBack(RepairDetailActivity.this) {
+                                        MyHttpUtils.doPostToken("https://api.repair-service.example/Dialogue/Create", map, new DataBack(RepairDetailActivity.this) {
                                             @Override
                                             public void onSuccess(DataBase response) {
                                                 if (response.getData()!=null){

@@ -224,7 +224,7 @@ public class ConMessageActivity extends BaseActivity {
     private void InitData(String id){
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        MyHttpUtils.doPostToken("http://api.service.example/Service/Get", map, new DataBack(this) {
+        MyHttpUtils.doPostToken("https://api.service.example/Service/Get", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase response) {
                 complaints = new CompBean();
@@ -269,7 +269,7 @@ public class ConMessageActivity extends BaseActivity {
         map.put("pageNo", "1");
         map.put("pageSize", "50");
         map.put("ServiceId", id);
-        MyHttpUtils.doPostToken("http://api.service.example/Reply/GetByServiceId", map, new DataBack(this) {
+        MyHttpUtils.doPostToken("https://api.service.example/Reply/GetByServiceId", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase response) {
                 L.d("回复："+response.getData());
@@ -302,7 +302,7 @@ public class ConMessageActivity extends BaseActivity {
         map.put("pageSize", "100");
         map.put("Type", ""+type);
         map.put("FromId", fromid);
-        MyHttpUtils.doPostToken("http://api.service.example/Dialogue/Gets", map, new DataBack(this) {
+        MyHttpUtils.doPostToken("https://api.service.example/Dialogue/Gets", map, new DataBack(this) {
             @Override
             public void onSuccess(DataBase response) {
                 JsonArray array = new JsonParser().parse(""+response.getData()).getAsJsonArray();
@@ -338,7 +338,7 @@ public class ConMessageActivity extends BaseActivity {
                     map.put("fromId", Id);
                     map.put("Type", ""+type);
                     map.put("Content", acmEdtcontent.getText().toString().trim());
-                    MyHttpUtils.doPostToken("http://api.service.example/Dialogue/Create", map, new DataBack(this) {
+                    MyHttpUtils.doPostToken("https://api.service.example/Dialogue/Create", map, new DataBack(this) {
                         @Override
                         public void onSuccess(DataBase response) {
                             list.clear();
@@ -486,7 +486,7 @@ public class ConMessageActivity extends BaseActivity {
                     Bitmap bitmap = PhotoUtils.getBitmapFromUri(cropImageUri, this);
 
                     if (bitmap != null) {
-                        MyHttpUtils.postFile(this, 4, ImageTool.compressImage(bitmap), "http://api.service.example/File/Upload", new DataBack(this) {
+                        MyHttpUtils.postFile(this, 4, ImageTool.compressImage(bitmap), "https://api.service.example/File/Upload", new DataBack(this) {
                             @Override
                             public void onSuccess(DataBase response) {
                                 L.e("Log:"+response.getData());
@@ -499,7 +499,7 @@ public class ConMessageActivity extends BaseActivity {
                                     map.put("FromId", Id);
                                     map.put("Type", ""+type);
                                     map.put("Url",""+item.getUrl().toString());
-                                    MyHttpUtils.doPostToken("http://api.service.example/Dialogue/Create", map, new DataBack(ConMessageActivity.this) {
+                                    MyHttpUtils.doPostToken("https://api.service.example/Dialogue/Create", map, new DataBack(ConMessageActivity.this) {
                                         @Override
                                         public void onSuccess(DataBase response) {
                                             if(response.getData()!=null){
