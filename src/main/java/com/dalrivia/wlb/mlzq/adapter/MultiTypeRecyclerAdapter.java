@@ -200,10 +200,13 @@ public class MultiTypeRecyclerAdapter extends RecyclerAdapter implements
 			// throws here.
 			String[] imgurl = newsBean.getHeadFigure().split(",");
 			List<String> list = Arrays.asList(imgurl);
-			// Two images get two columns. Any other count keeps the grid's current column setting.
+			// Two images get two columns, any other count the layout's three.
 			if (list.size() == 2)
 			{
 				threeHolder.gridView.setNumColumns(2);
+			} else
+			{
+				threeHolder.gridView.setNumColumns(3);
 			}
 			// A new grid adapter is built on every bind, one cell per URL.
 			BaseAdapters<String> adapters = new BaseAdapters<String>(context,

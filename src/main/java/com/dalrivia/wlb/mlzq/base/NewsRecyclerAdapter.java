@@ -154,14 +154,15 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             threeHolder.inthreeTitle.setText(newsBean.getTitle());
             threeHolder.threeTime.setText(newsBean.getPublishTime());
             // In this layout HeadFigure holds comma-separated image URLs; for example, "a,b" gives
-            // two URLs and a 2-column grid. Only exactly two URLs change the column count; other
-            // counts leave the grid's current setting.
+            // two URLs and a 2-column grid; other counts get the layout's three columns.
             String[] imgurl = newsBean.getHeadFigure().split(",");
             // Arrays.asList returns a fixed-size list backed by the array, so the adapter cannot
             // add or remove items from it.
             List<String> list = Arrays.asList(imgurl);
             if (list.size()==2){
                 threeHolder.gridView.setNumColumns(2);
+            }else {
+                threeHolder.gridView.setNumColumns(3);
             }
             BaseAdapters<String> adapters = new BaseAdapters<String>(
                     context, list,
